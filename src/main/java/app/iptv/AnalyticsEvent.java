@@ -1,0 +1,38 @@
+package app.iptv;
+
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+
+/**
+ * One event object fans out to every listener; kind picks which collector callback each listener
+ * receives.
+ */
+public final class AnalyticsEvent implements ListenerSet.Event {
+    public final int kind;
+    public final String name;
+    public final AnalyticsListener.EventTime eventTime;
+
+    public AnalyticsEvent(AnalyticsListener.EventTime eventTime, String str, int i) {
+        this.kind = i;
+        this.eventTime = eventTime;
+        this.name = str;
+    }
+
+    @Override // androidx.media3.common.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        int i = this.kind;
+        AnalyticsListener.EventTime eventTime = this.eventTime;
+        String str = this.name;
+        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
+        switch (i) {
+            // Kind 0 goes to m; every other kind, not only 1, goes to o0.
+            case 0:
+                DefaultAnalyticsCollector.m(eventTime, str, analyticsListener);
+                break;
+            default:
+                DefaultAnalyticsCollector.o0(eventTime, str, analyticsListener);
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.iptv;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.LoadControl;
+import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
+
+/**
+ * Supplies a builder wired to the same LoadControl; kind chooses the target.
+ */
+public final class PlayerBuilderSupplier implements yn0 {
+    public final int kind;
+    public final LoadControl loadControl;
+
+    public PlayerBuilderSupplier(LoadControl loadControl, int i) {
+        this.kind = i;
+        this.loadControl = loadControl;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.kind;
+        LoadControl loadControl = this.loadControl;
+        switch (i) {
+            // Kind 0 builds a preload manager builder; 1 and any other kind build player builders.
+            case 0:
+                return DefaultPreloadManager.Builder.c(loadControl);
+            case 1:
+                return ExoPlayer.Builder.g(loadControl);
+            default:
+                return ExoPlayer.Builder.v(loadControl);
+        }
+    }
+}
