@@ -67,9 +67,9 @@ class WatchEventManager(
 
         if (durationMinutes < MIN_DURATION_MINUTES) return
 
-        val dc = deviceIdentityManager.getDc()
-        val aid = deviceIdentityManager.getAid()
-        val did = deviceIdentityManager.getDid()
+        val dc = deviceIdentityManager.getDeviceCode()
+        val aid = deviceIdentityManager.getAndroidId()
+        val did = deviceIdentityManager.getDeviceId()
         val safeTitle = title.take(200)
             .replace("\\", "\\\\")
             .replace("\"", "\\\"")

@@ -1,0 +1,7 @@
+package app.iptv
+
+object Digests {
+    /** The input of the device code digest: both values, joined. */
+    @JvmStatic
+    fun combine(first: String, second: String): String = "${first}_$second"
+}
