@@ -4,10 +4,10 @@ import com.zaldetra.iptv.data.model.toMediaItem
 import com.zaldetra.iptv.tv.CachedMovie
 import kotlinx.coroutines.flow.update
 
-class ContinueWatchingLoader(private val repository: ContinueWatchingRepository) {
+class ContinueWatchingLoader(private val repository: HomeViewModel) {
     suspend operator fun invoke() {
         try {
-            val userId = repository.sessionStore.getUserId()
+            val userId = repository.profileManager.getActiveProfileId()
             // With no signed-in user, the channel is cleared with an empty list and no lookups are
             // made.
             if (userId.isBlank()) {
@@ -30,7 +30,7 @@ class ContinueWatchingLoader(private val repository: ContinueWatchingRepository)
             val seriesLastWatched = seriesProgress.groupBy { it.parentId }
                 .mapValues { entry -> entry.value.maxOf { it.lastWatched } }
 
-            val allSeries = repository.seriesRepository.getSeriesStreams()
+            val allSeries = repository.seriesRepository.getAllSeries()
             val seriesMap = allSeries.associateBy { it.seriesId ?: "" }
 
             val seriesItems = seriesLastWatched.mapNotNull { (parentId, lastWatched) ->
@@ -54,9 +54,9 @@ class ContinueWatchingLoader(private val repository: ContinueWatchingRepository)
                 CachedMovie(
                     id = mediaItem.streamId?.toString() ?: mediaItem.id.toString(),
                     title = mediaItem.displayTitle,
-                    posterUrl = mediaItem.getPosterUrl(serverUrl) ?: mediaItem.streamIcon ?: "",
-                    backdropUrl = mediaItem.getBackdropUrl(serverUrl) ?: "",
-                    duration = (mediaItem.runTimeTicks ?: 0L) / 10000L
+                    icon = mediaItem.getPosterUrl(serverUrl) ?: mediaItem.streamIcon ?: "",
+                    backdrop = mediaItem.getBackdropUrl(serverUrl) ?: "",
+                    durationMs = (mediaItem.runTimeTicks ?: 0L) / 10000L
                 )
             }
 

@@ -1,6 +1,7 @@
 package app.iptv
 
 import android.content.Context
+import com.zaldetra.iptv.domain.model.UserSession
 
 /**
  * The stored login: server URL, username and password.
@@ -8,5 +9,12 @@ import android.content.Context
 class CredentialsManager(context: Context) {
     private val prefs = context.getSharedPreferences("bmc_credentials", Context.MODE_PRIVATE)
 
+    fun getServerUrl(): String? = prefs.getString("server_url", null)
+
     fun getUsername(): String? = prefs.getString("username", null)
+
+    fun getPassword(): String? = prefs.getString("password", null)
+
+    /** The panel session of the stored login; blank values when there is none. */
+    fun getSession(): UserSession = UserSession(getUsername() ?: "", getPassword() ?: "")
 }

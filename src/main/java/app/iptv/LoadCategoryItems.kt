@@ -2,13 +2,15 @@ package app.iptv
 
 import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.data.model.toMediaItem
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 
 private suspend fun ViewModelDeps.loadCategoryItems(request: SeriesRequest) {
     try {
         val items = when (val kind = request) {
             RequestKind.ContinueWatching -> {
-                val profileId = profileManager.activeProfileId()
+                val profileId = profileManager.getActiveProfileId()
                 if (profileId.isBlank()) {
                     emptyList()
                 } else {
@@ -36,7 +38,7 @@ private suspend fun ViewModelDeps.loadCategoryItems(request: SeriesRequest) {
                 }
             }
             RequestKind.Favorites -> {
-                val profileId = profileManager.activeProfileId()
+                val profileId = profileManager.getActiveProfileId()
                 if (profileId.isBlank()) emptyList()
                 else (favoriteDao.getFavoritesByType(profileId, "series").firstOrNull() ?: emptyList()).map {
                     MediaItem(
@@ -68,4 +70,9 @@ private suspend fun ViewModelDeps.loadCategoryItems(request: SeriesRequest) {
         // Items are left as they were; only loading stops and the error is set.
         _uiState.value = _uiState.value.copy(isLoading = false, error = "Eroare de conexiune. Verifica\u021bi internetul.")
     }
+}
+
+fun ViewModelDeps.load(request: SeriesRequest) {
+    _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+    viewModelScope.launch { loadCategoryItems(request) }
 }

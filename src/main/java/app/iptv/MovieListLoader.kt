@@ -3,7 +3,7 @@ package app.iptv
 import android.util.Log
 import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.data.model.XtreamVodStream
-import com.zaldetra.iptv.data.model.toMovieItem
+import com.zaldetra.iptv.data.model.toMediaItem
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
@@ -20,7 +20,7 @@ class MovieListLoader(
         try {
             val items = when (filter) {
                 ContinueWatchingFilter -> {
-                    val userId = source.sessionStore.currentUserId()
+                    val userId = source.profileManager.getActiveProfileId()
                     // Without a signed-in user the result is an empty list, not an error.
                     if (userId.isBlank()) emptyList()
                     else {
@@ -29,11 +29,11 @@ class MovieListLoader(
                         val byId = streamsById(streams)
                         // Progress entries with no matching stream are dropped; order follows the
                         // progress list.
-                        ids.mapNotNull { progress -> byId[progress.mediaId]?.let { stream -> toMovieItem(stream) } }
+                        ids.mapNotNull { progress -> byId[progress.mediaId]?.let { stream -> stream.toMediaItem() } }
                     }
                 }
                 FavoritesFilter -> {
-                    val userId = source.sessionStore.currentUserId()
+                    val userId = source.profileManager.getActiveProfileId()
                     if (userId.isBlank()) emptyList()
                     else {
                         // Only the first emission of the favorites flow is used; if there is none,
@@ -55,11 +55,11 @@ class MovieListLoader(
                     // last.
                     streams.sortedByDescending { it.added?.toLongOrNull() ?: 0L }
                         .take(18)
-                        .map { stream -> toMovieItem(stream) }
+                        .map { stream -> stream.toMediaItem() }
                 }
                 is CategoryFilter -> {
                     val streams = source.repository.loadStreamsByCategory(filter.category.categoryId).filterNotNull()
-                    streams.map { stream -> toMovieItem(stream) }
+                    streams.map { stream -> stream.toMediaItem() }
                 }
             }
             mutableState.value = mutableState.value.copy(isLoading = false, items = items)
@@ -75,7 +75,7 @@ class MovieListLoader(
     private suspend fun allStreams(): List<XtreamVodStream> {
         // The first call stores the full list on source, and later calls reuse it.
         source.cachedStreams?.let { return it }
-        val fetched = source.repository.loadAllStreams()
+        val fetched = source.repository.getVodStreams()
         source.cachedStreams = fetched
         return fetched
     }

@@ -10,7 +10,7 @@ class VodCategoryLoader(
 ) {
 
     suspend fun load(baseUrl: String): Any? {
-        val client = repository.client
+        val client = repository.api
         val username = session.username
         val password = session.password
         // The username and password are placed in the request URL built from baseUrl.

@@ -21,4 +21,12 @@ interface PlaybackProgressDao {
 
     @Query("UPDATE playback_progress SET isDirty = 0 WHERE username = :username")
     suspend fun markAllProgressClean(username: String)
+
+    /** Movies with progress, most recently watched first. */
+    @Query("SELECT * FROM playback_progress WHERE username = :username AND mediaType = 'movie' ORDER BY lastWatched DESC")
+    suspend fun getContinueWatchingMovies(username: String): List<PlaybackProgressEntity>
+
+    /** Episodes with progress, several per series (parentId), most recently watched first. */
+    @Query("SELECT * FROM playback_progress WHERE username = :username AND mediaType = 'series' AND parentId != '' ORDER BY lastWatched DESC")
+    suspend fun getContinueWatchingSeries(username: String): List<PlaybackProgressEntity>
 }

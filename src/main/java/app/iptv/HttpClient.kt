@@ -1,0 +1,6 @@
+package app.iptv
+
+/**
+ * The app's HTTP client is OkHttp's.
+ */
+typealias HttpClient = okhttp3.OkHttpClient

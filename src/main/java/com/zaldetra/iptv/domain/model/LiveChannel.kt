@@ -1,0 +1,9 @@
+package com.zaldetra.iptv.domain.model
+
+data class LiveChannel(
+    val streamId: Int,
+    val name: String,
+    val streamIcon: String?,
+    val categoryId: String?,
+    val tvArchiveDuration: Int,
+)
