@@ -18,6 +18,8 @@ import androidx.media3.exoplayer.source.BaseMediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Holds at most one ExoPlayer at a time. playUrl always builds a new one, with buffering chosen by
  * whether the URL looks like VOD.
@@ -27,13 +29,13 @@ public final class ExoPlayerManager {
     public static final ExoPlayerCompanion Companion = new ExoPlayerCompanion();
 
     public final Context context;
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
 
     public ExoPlayer player;
     public PlaybackCallback playbackCallback;
     public boolean isVodContent = false;
 
-    public ExoPlayerManager(Context context, HttpClient okHttpClient) {
+    public ExoPlayerManager(Context context, OkHttpClient okHttpClient) {
         this.context = context;
         this.httpClient = okHttpClient;
     }
@@ -132,7 +134,7 @@ public final class ExoPlayerManager {
         if (player != null) {
             player.release();
         }
-        httpClient.connectionPool.evictAll();
+        httpClient.connectionPool().evictAll();
         player = createPlayer(isVodContent);
         // Returns the player created just above, because player is no longer null.
         ExoPlayer currentPlayer = getPlayer();
@@ -166,7 +168,7 @@ public final class ExoPlayerManager {
      * replaced, and the player is stopped before the new source is set.
      */
     public final void replaceSource(String url) {
-        httpClient.connectionPool.evictAll();
+        httpClient.connectionPool().evictAll();
         ExoPlayer currentPlayer = getPlayer();
         BaseMediaSource mediaSource = createMediaSource(this, url);
         currentPlayer.stop();

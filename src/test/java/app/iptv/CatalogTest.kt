@@ -2,7 +2,6 @@ package app.iptv
 
 import android.content.Context
 import android.net.Uri
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.zaldetra.iptv.data.local.AppDatabase
@@ -13,7 +12,6 @@ import com.zaldetra.iptv.network.CLOUD_BASE_URL
 import com.zaldetra.iptv.network.CloudApiService
 import com.zaldetra.iptv.network.WatchEventManager
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -25,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import stubs.PanelServer
 
@@ -68,15 +65,6 @@ class CatalogTest {
         db.close()
     }
 
-    /** Runs the main looper until the view model's coroutine has written its state. */
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) fail("timed out")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     private fun progress(mediaId: String, type: String, lastWatched: Long, parentId: String = "") =
         PlaybackProgressEntity(mediaId, "demo", type, 1000, 2000, 50f, lastWatched, parentId, false)

@@ -10,7 +10,6 @@ import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
 import com.zaldetra.iptv.data.local.entity.ProfileEntity
 import com.zaldetra.iptv.network.CLOUD_BASE_URL
 import com.zaldetra.iptv.network.SyncApiService
-import java.security.SecureRandom
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -36,10 +35,7 @@ class SyncRepositoryTest {
 
     @Before
     fun startCloud() {
-        if (System.getProperty("bmc.crypto.key") == null) {
-            val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
-            System.setProperty("bmc.crypto.key", key.joinToString("") { "%02x".format(it) })
-        }
+        useRandomCryptoKey()
         cloud = CloudServer().start()
         System.setProperty("bmc.cloud.url", cloud.url)
         login("alice")

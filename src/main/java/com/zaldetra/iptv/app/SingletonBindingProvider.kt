@@ -29,7 +29,7 @@ import app.iptv.ProfileManager
 import app.iptv.SeriesRepository
 import app.iptv.ServerManager
 import app.iptv.SessionManager
-import app.iptv.SettingsViewModel
+import app.iptv.SplashViewModel
 import app.iptv.SetupViewModel
 import app.iptv.SignedCdnCacheInterceptor
 import app.iptv.SyncManager
@@ -39,10 +39,11 @@ import app.iptv.WatchNextHelper
 import app.iptv.XtreamApiService
 import com.zaldetra.iptv.app.DaggerBmcIptvApp_HiltComponents_SingletonC.SingletonCImpl
 import com.zaldetra.iptv.data.local.AppDatabase
+import com.zaldetra.iptv.network.CLOUD_BASE_URL
 import com.zaldetra.iptv.network.CloudApiService
 import com.zaldetra.iptv.network.SyncApiService
 import com.zaldetra.iptv.network.WatchEventManager
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -143,9 +144,9 @@ class SingletonBindingProvider(
                         // default client, so they share its timeouts, interceptor and 10 MiB
                         // cache.
                         val retrofit = Retrofit.Builder()
-                            .baseUrl("https://cloud.example/")
+                            .baseUrl(CLOUD_BASE_URL)
                             .client(okHttpClient)
-                            .addConverterFactory(KotlinSerializationConverterFactory.create(json, "application/json".toMediaType()))
+                            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                             .build()
                         return retrofit.create(CloudApiService::class.java)
                     }
@@ -182,9 +183,9 @@ class SingletonBindingProvider(
                     11 -> {
                         val okHttpClient = componentImpl.provideOkHttpClientProvider.get() as OkHttpClient
                         val syncService = Retrofit.Builder()
-                            .baseUrl("https://cloud.example/")
+                            .baseUrl(CLOUD_BASE_URL)
                             .client(okHttpClient)
-                            .addConverterFactory(KotlinSerializationConverterFactory.create(Json(builderAction = JsonConfig(4)), "application/json".toMediaType()))
+                            .addConverterFactory(Json(builderAction = JsonConfig(4)).asConverterFactory("application/json".toMediaType()))
                             .build()
                             .create(SyncApiService::class.java)
                         return syncService
@@ -372,7 +373,7 @@ class SingletonBindingProvider(
                         val enrollmentStrategy = componentImpl.defaultEnrollmentStrategyProvider.get() as DefaultEnrollmentStrategy
                         val syncRepository = componentImpl.syncRepositoryProvider.get() as SyncRepository
                         val syncManager = componentImpl.syncManagerProvider.get() as SyncManager
-                        return SettingsViewModel(credentialsManager, updateManager, enrollmentManager, sessionManager, logManager, xtreamApiService, serverManager, geoManager, deviceIdentityManager, enrollmentStrategy, syncRepository, syncManager)
+                        return SplashViewModel(credentialsManager, updateManager, enrollmentManager, sessionManager, logManager, xtreamApiService, serverManager, geoManager, deviceIdentityManager, enrollmentStrategy, syncRepository, syncManager)
                     }
                     9 -> {
                         return EpgViewModel(componentImpl.liveRepositoryProvider.get() as LiveRepository, componentImpl.credentialsManagerProvider.get() as CredentialsManager, componentImpl.xtreamApiServiceProvider.get() as XtreamApiService)

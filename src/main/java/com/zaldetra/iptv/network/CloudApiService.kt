@@ -1,5 +1,9 @@
 package com.zaldetra.iptv.network
 
+import app.iptv.UpdateData
+import retrofit2.http.GET
+import retrofit2.http.Query
+
 /**
  * The cloud's base URL: the system property bmc.cloud.url where it is set (runs against the local
  * stand-in), else the app's own.
@@ -10,4 +14,8 @@ val CLOUD_BASE_URL: String
 /**
  * The app's cloud API (logs, enrollment, updates).
  */
-interface CloudApiService
+interface CloudApiService {
+    /** The newest published version, or a versionCode of 0 when none is. */
+    @GET("app/update")
+    suspend fun getUpdateInfo(@Query("version_code") versionCode: Long): UpdateData
+}

@@ -1,7 +1,7 @@
 package com.zaldetra.iptv.network
 
 import android.util.Base64
-import java.security.SecureRandom
+import app.iptv.useRandomCryptoKey
 import javax.crypto.AEADBadTagException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,15 +17,9 @@ import org.robolectric.RobolectricTestRunner
 class CloudCryptoTest {
 
     companion object {
-        /** The bmc-crypto stand-in returns the key held in this setting: a random one per run. */
         @BeforeClass
         @JvmStatic
-        fun randomKey() {
-            if (System.getProperty("bmc.crypto.key") == null) {
-                val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
-                System.setProperty("bmc.crypto.key", key.joinToString("") { "%02x".format(it) })
-            }
-        }
+        fun randomKey() = useRandomCryptoKey()
     }
 
     private val flags = Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING

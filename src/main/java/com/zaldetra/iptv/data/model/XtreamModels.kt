@@ -60,3 +60,13 @@ data class SeriesInfo(
 
 @Serializable
 data class SeriesInfoResponse(val info: SeriesInfo? = null)
+
+@Serializable
+data class XtreamUserInfo(
+    val auth: Int = 0,
+    val status: String? = null,
+    @SerialName("exp_date") val expDate: Long? = null,
+)
+
+@Serializable
+data class XtreamAccount(@SerialName("user_info") val userInfo: XtreamUserInfo? = null)

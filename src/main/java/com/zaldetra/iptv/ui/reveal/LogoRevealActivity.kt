@@ -8,12 +8,12 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
-import app.iptv.ApiService
 import app.iptv.CredentialsManager
 import app.iptv.LiveRepository
 import app.iptv.LogoRevealScreen
 import app.iptv.MoviesRepository
 import app.iptv.SeriesRepository
+import app.iptv.XtreamApiService
 import app.iptv.runRevealSequence
 import app.iptv.wrapBaseContext
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +31,7 @@ class LogoRevealActivity : AppCompatActivity() {
     }
 
     @Inject
-    lateinit var apiService: ApiService
+    lateinit var apiService: XtreamApiService
     @Inject
     lateinit var credentialsManager: CredentialsManager
     @Inject
