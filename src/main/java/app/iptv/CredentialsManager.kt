@@ -16,5 +16,5 @@ class CredentialsManager(context: Context) {
     fun getPassword(): String? = prefs.getString("password", null)
 
     /** The panel session of the stored login; blank values when there is none. */
-    fun getSession(): UserSession = UserSession(getUsername() ?: "", getPassword() ?: "")
+    fun getSession(): UserSession = UserSession(getUsername() ?: "", getPassword() ?: "", getServerUrl() ?: "")
 }

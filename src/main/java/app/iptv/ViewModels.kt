@@ -2,12 +2,19 @@ package app.iptv
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
 import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
 import com.zaldetra.iptv.network.CloudApiService
 import com.zaldetra.iptv.network.WatchEventManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
- * The view models whose screens are not part of the app yet: each holds what the component gives it.
+ * The view models whose screens are not part of the app yet hold what the component gives them.
  */
 class SetupViewModel(
     private val xtreamApiService: XtreamApiService,
@@ -19,9 +26,13 @@ class SetupViewModel(
     private val cloudApiService: CloudApiService,
 ) : ViewModel()
 
+/**
+ * The player screen's view model: plays a movie or an episode from where the active profile left
+ * it, and keeps the position when the player is released.
+ */
 class PlayerViewModel(
     val playerManager: ExoPlayerManager,
-    private val credentialsManager: CredentialsManager,
+    val sessionRepository: CredentialsManager,
     private val serverManager: ServerManager,
     private val playbackProgressDao: PlaybackProgressDao,
     private val profileManager: ProfileManager,
@@ -29,7 +40,59 @@ class PlayerViewModel(
     private val watchNextHelper: WatchNextHelper,
     private val seriesRepository: SeriesRepository,
     private val syncManager: SyncManager,
-) : ViewModel()
+) : ViewModel() {
+    var currentSource: StreamSource? = null
+    val playbackState = MutableStateFlow<Any>(LoadingState)
+    var contentTitle = ""
+    var contentType = "movie"
+    var contentId: String? = null
+    var playbackStartTime = 0L
+    var isHandingOff = false
+
+    suspend fun playMovieStream(url: String, id: String) = play(url, id)
+
+    suspend fun playSeriesStream(url: String, id: String) = play(url, id)
+
+    private suspend fun play(url: String, id: String) {
+        val resumeAt = playbackProgressDao.getAllProgressOnce(profileManager.getActiveProfileId())
+            .firstOrNull { it.mediaId == id }?.positionMs ?: 0L
+        if (resumeAt > 0L) playerManager.playUrlAt(url, resumeAt) else playerManager.playUrl(url)
+        playerManager.player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) {
+                if (state == Player.STATE_READY) playbackState.value = ReadyState
+            }
+
+            override fun onPlayerError(error: PlaybackException) {
+                playbackState.value = ErrorState(error.message)
+            }
+        })
+    }
+
+    /** Keeps the position as the active profile's progress, reports the watch, frees the player. */
+    fun release() {
+        val player = playerManager.player ?: return
+        val source = currentSource
+        val position = player.currentPosition
+        val duration = player.duration
+        if (source != null && source.type != StreamType.CATCHUP && duration > 0L) {
+            val progress = PlaybackProgressEntity(
+                mediaId = source.id,
+                username = profileManager.getActiveProfileId(),
+                mediaType = contentType,
+                positionMs = position,
+                durationMs = duration,
+                progressPercent = position * 100f / duration,
+                lastWatched = System.currentTimeMillis(),
+                parentId = if (source.type == StreamType.SERIES) contentId.orEmpty() else "",
+                isDirty = true
+            )
+            viewModelScope.launch(Dispatchers.IO) { playbackProgressDao.upsertProgress(progress) }
+        }
+        watchEventManager.reportWatchEvent(contentType, contentTitle, contentId.orEmpty(), playbackStartTime)
+        player.release()
+        playerManager.player = null
+    }
+}
 
 class AccountViewModel(
     private val xtreamApiService: XtreamApiService,

@@ -10,11 +10,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.zaldetra.iptv.app.BmcIptvApp
 import com.zaldetra.iptv.ui.expired.ExpiredUserActivity
 import com.zaldetra.iptv.ui.login.LoginActivity
+import com.zaldetra.iptv.ui.player.VodPlayerActivity
 import com.zaldetra.iptv.ui.reveal.LogoRevealActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -143,5 +145,18 @@ class SplashFlowTest {
         val reveal = Robolectric.buildActivity(LogoRevealActivity::class.java).setup().get()
         awaitUntil { reveal._dataReady.value }
         assertEquals(5, app.component.liveDao().getAllChannels().size)
+    }
+
+    @Test
+    fun thePlayerTakesItsViewModelFromTheComponent() {
+        login(panel.url, "demo", "demo123")
+        val intent = Intent(app, VodPlayerActivity::class.java)
+            .putExtra(VodPlayerActivity.EXTRA_MEDIA_TYPE, "movie").putExtra(VodPlayerActivity.EXTRA_STREAM_ID, "101")
+        val player = Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup().get()
+        assertSame(app.component.playerManagerProvider.get(), player.viewModel.playerManager)
+        assertEquals(StreamSource(StreamType.MOVIE, "101", "mp4", listOf(panel.url)), player.viewModel.currentSource)
+        awaitUntil { player.viewModel.playerManager.player?.currentMediaItem != null }
+        assertEquals(StreamUrls.movieUrl(panel.url, "demo", "demo123", "101", "mp4"),
+            player.viewModel.playerManager.player.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 }

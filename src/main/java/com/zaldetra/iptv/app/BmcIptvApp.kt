@@ -6,10 +6,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
-import app.iptv.SplashViewModel
-import com.zaldetra.iptv.ui.splash.SplashActivity
+import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 import okhttp3.OkHttpClient
@@ -24,11 +21,6 @@ class BmcIptvApp : Application(), GeneratedComponentManager<Any> {
         /** True when the installed app is not the one that was built: unsigned, or debuggable. */
         var isTampered = false
             private set
-
-        /** The view models each activity asks for. */
-        private val activityViewModels = mapOf<Class<*>, List<Class<out androidx.lifecycle.ViewModel>>>(
-            SplashActivity::class.java to listOf(SplashViewModel::class.java),
-        )
     }
 
     interface StreamingEntryPoint {
@@ -47,10 +39,11 @@ class BmcIptvApp : Application(), GeneratedComponentManager<Any> {
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
                 component.inject(activity)
-                // A flagged app builds no view model, so it starts no data loading.
-                if (isTampered) return
-                activityViewModels[activity.javaClass]?.forEach {
-                    ViewModelProvider(activity as ViewModelStoreOwner, component.viewModelFactory)[it]
+                // The activity's view models come from the component when it asks for them.
+                if (activity is ComponentActivity) {
+                    ComponentActivity::class.java.getDeclaredField("defaultViewModelProviderFactory\$delegate")
+                        .apply { isAccessible = true }
+                        .set(activity, lazyOf(component.viewModelFactory))
                 }
             }
 

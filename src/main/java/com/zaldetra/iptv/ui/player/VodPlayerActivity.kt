@@ -57,13 +57,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
 import app.iptv.ActivityVodPlayerBinding
-import app.iptv.AppContextWrapper
 import app.iptv.LoadingState
 import app.iptv.RetryState
 import app.iptv.StreamSource
 import app.iptv.StreamType
 import app.iptv.StreamUrls
-import app.iptv.VodPlayerViewModel
+import app.iptv.PlayerViewModel
+import app.iptv.wrapBaseContext
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -78,7 +78,7 @@ import red.code.biopixel.R
 class VodPlayerActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityVodPlayerBinding
-    val viewModel: VodPlayerViewModel by viewModels()
+    val viewModel: PlayerViewModel by viewModels()
 
     private var isLoading by mutableStateOf(true)
     private var errorMessage by mutableStateOf<String?>(null)
@@ -107,7 +107,7 @@ class VodPlayerActivity : AppCompatActivity() {
     var nextTitle = ""
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(AppContextWrapper.wrap(newBase))
+        super.attachBaseContext(wrapBaseContext(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,7 +124,7 @@ class VodPlayerActivity : AppCompatActivity() {
         // all read the extras.
         readExtras()
 
-        binding.playerView.player = viewModel.playerManager.getOrCreatePlayer()
+        binding.playerView.player = viewModel.playerManager.getPlayer()
         binding.playerView.useController = true
 
         // The controller views only exist once the player view has been laid out
@@ -135,15 +135,15 @@ class VodPlayerActivity : AppCompatActivity() {
                 finishAndGoToApp()
             }
             binding.playerView.findViewById<ImageButton>(R.id.player_btn_prev)?.setOnClickListener {
-                viewModel.playerManager.currentPlayer?.seekTo(0L)
+                viewModel.playerManager.player?.seekTo(0L)
             }
             binding.playerView.findViewById<ImageButton>(R.id.player_btn_rew)?.setOnClickListener {
-                val player = viewModel.playerManager.getOrCreatePlayer()
+                val player = viewModel.playerManager.getPlayer()
                 // Clamped at 0: from 12,000 ms, rewind lands on 0 rather than -18,000.
                 player.seekTo(maxOf(0L, player.currentPosition - 30000L))
             }
             binding.playerView.findViewById<ImageButton>(R.id.player_btn_ffwd)?.setOnClickListener {
-                val player = viewModel.playerManager.getOrCreatePlayer()
+                val player = viewModel.playerManager.getPlayer()
                 val duration = player.duration
                 // Clamped to the duration when it is known. A non-positive duration means unknown,
                 // and the jump is then unclamped.
@@ -181,7 +181,7 @@ class VodPlayerActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         hideSystemUI()
-        viewModel.playerManager.currentPlayer?.playWhenReady = true
+        viewModel.playerManager.player?.playWhenReady = true
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -194,7 +194,7 @@ class VodPlayerActivity : AppCompatActivity() {
         super.onPause()
         // Pauses when the activity leaves the foreground, except during a hand-off to the next
         // episode.
-        if (!isHandingOff) viewModel.playerManager.currentPlayer?.playWhenReady = false
+        if (!isHandingOff) viewModel.playerManager.player?.playWhenReady = false
     }
 
     override fun onStop() {
@@ -284,7 +284,7 @@ class VodPlayerActivity : AppCompatActivity() {
             "catchup" -> streamUrl?.let {
                 viewModel.currentSource = StreamSource(StreamType.CATCHUP, it)
                 viewModel.playbackState.value = LoadingState
-                viewModel.playerManager.play(it)
+                viewModel.playerManager.playUrl(it)
             }
             "series" -> streamId?.let {
                 // A blank series name falls back to the episode title.
@@ -330,6 +330,8 @@ class VodPlayerActivity : AppCompatActivity() {
                 if (state == LoadingState) {
                     showLoading()
                 } else {
+                    // playUrl builds a new player, so the view is pointed at the current one.
+                    binding.playerView.player = viewModel.playerManager.getPlayer()
                     hideLoading()
                     startPositionPolling()
                 }
@@ -347,7 +349,7 @@ class VodPlayerActivity : AppCompatActivity() {
         positionPollingJob = lifecycleScope.launch {
             var overlayShown = false
             while (isActive) {
-                val player = viewModel.playerManager.getOrCreatePlayer()
+                val player = viewModel.playerManager.getPlayer()
                 val duration = player.duration
                 // The catch-up start position is applied once, and only after the player reports a
                 // positive duration. Media3 gives a negative sentinel while the duration is
