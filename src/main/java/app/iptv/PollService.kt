@@ -1,0 +1,5 @@
+package app.iptv
+
+interface PollService {
+    suspend fun poll()
+}

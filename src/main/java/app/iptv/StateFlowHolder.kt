@@ -1,0 +1,5 @@
+package app.iptv
+
+import androidx.compose.runtime.State
+
+interface StateFlowHolder : State<Any?>

@@ -1,0 +1,5 @@
+package app.iptv
+
+interface SyncService {
+    suspend fun sync(request: Any?)
+}
