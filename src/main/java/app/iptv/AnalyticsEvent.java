@@ -28,10 +28,10 @@ public final class AnalyticsEvent implements ListenerSet.Event {
         switch (i) {
             // Kind 0 goes to m; every other kind, not only 1, goes to o0.
             case 0:
-                DefaultAnalyticsCollector.m(eventTime, str, analyticsListener);
+                analyticsListener.onAudioDecoderReleased(eventTime, str);
                 break;
             default:
-                DefaultAnalyticsCollector.o0(eventTime, str, analyticsListener);
+                analyticsListener.onVideoDecoderReleased(eventTime, str);
                 break;
         }
     }

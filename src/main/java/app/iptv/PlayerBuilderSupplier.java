@@ -23,11 +23,11 @@ public final class PlayerBuilderSupplier implements yn0 {
         switch (i) {
             // Kind 0 builds a preload manager builder; 1 and any other kind build player builders.
             case 0:
-                return DefaultPreloadManager.Builder.c(loadControl);
+                return loadControl;
             case 1:
-                return ExoPlayer.Builder.g(loadControl);
+                return loadControl;
             default:
-                return ExoPlayer.Builder.v(loadControl);
+                return loadControl;
         }
     }
 }

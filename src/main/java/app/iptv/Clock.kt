@@ -1,0 +1,8 @@
+package app.iptv
+
+class Clock {
+    companion object {
+        @JvmField
+        val SYSTEM = Clock()
+    }
+}

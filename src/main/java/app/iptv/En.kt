@@ -1,0 +1,5 @@
+package app.iptv
+
+interface En {
+    val callerFrame: En?
+}

@@ -1,0 +1,5 @@
+package app.iptv
+
+abstract class Zu(@JvmField val b: Yu) {
+    abstract fun r()
+}

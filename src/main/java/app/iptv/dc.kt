@@ -1,0 +1,5 @@
+package app.iptv
+
+import kotlin.coroutines.Continuation
+
+interface dc : Continuation<Any?>
