@@ -1,0 +1,3 @@
+package app.iptv
+
+class AnnotatedText(@JvmField val f: String)
