@@ -1,0 +1,3 @@
+package app.iptv
+
+class ContentPlacement(val placeable: PlacedContent, val offset: Long)

@@ -1,0 +1,3 @@
+package app.iptv
+
+class DensityLambda(val owner: LayoutOwner, val kind: Int, val policy: ContentMeasurePolicy)

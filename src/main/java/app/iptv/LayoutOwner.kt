@@ -1,0 +1,3 @@
+package app.iptv
+
+class LayoutOwner(@JvmField val densityLookup: DensityLookup)

@@ -1,0 +1,6 @@
+package app.iptv
+
+object LineMaps {
+    @JvmField
+    val EMPTY: Map<Any?, Int> = emptyMap()
+}

@@ -1,0 +1,5 @@
+package app.iptv
+
+interface MeasureProvider {
+    fun provide(density: DensityLambda, scope: ScopeLambda): ObservedValue
+}

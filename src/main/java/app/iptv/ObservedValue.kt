@@ -1,0 +1,5 @@
+package app.iptv
+
+import androidx.compose.runtime.State
+
+interface ObservedValue : State<Any?>

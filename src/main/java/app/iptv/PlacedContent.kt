@@ -1,0 +1,3 @@
+package app.iptv
+
+class PlacedContent(@JvmField val width: Int, @JvmField val height: Int)

@@ -1,0 +1,3 @@
+package app.iptv
+
+class ScopeLambda(val kind: Int, val owner: LayoutOwner)

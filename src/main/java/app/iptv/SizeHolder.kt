@@ -1,0 +1,3 @@
+package app.iptv
+
+class SizeHolder(@JvmField val packed: Long)
