@@ -1,0 +1,6 @@
+package app.iptv
+
+object AppPalette {
+    @JvmField
+    val defaultTone = 0
+}

@@ -1,0 +1,6 @@
+package app.iptv
+
+object ListUtils {
+    @JvmStatic
+    fun <T> listOf(items: Array<T>): List<T> = items.asList()
+}
