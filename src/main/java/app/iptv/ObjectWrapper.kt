@@ -3,11 +3,21 @@ package app.iptv
 import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.animation.core.AnimationVector as AnimVector
+import androidx.compose.animation.core.FloatAnimationSpec as FloatSpec
+import androidx.compose.animation.core.FloatSpringSpec as SpringFloatSpec
+import androidx.core.view.ViewCompat as LayoutDirectionHelper
+import androidx.sqlite.SQLiteConnection as DatabaseConnection
+import androidx.sqlite.db.SupportSQLiteOpenHelper as DatabaseOpenHelper
+import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
+import androidx.sqlite.driver.SupportSQLiteConnection as OpenHelperConnection
 
 import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.common.base.Splitter as TextSplitter
 
 import java.util.WeakHashMap
 import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadFactory as WorkerThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 

@@ -1,0 +1,3 @@
+package app.iptv
+
+class ConfiguredValue(val defaults: Configuration, val configuration: Configuration)

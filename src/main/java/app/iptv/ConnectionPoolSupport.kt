@@ -1,0 +1,5 @@
+package app.iptv
+
+interface ConnectionPoolSupport {
+    fun hasConnectionPool(): Boolean
+}
