@@ -26,7 +26,7 @@ public final class AnalyticsEvent implements ListenerSet.Event {
         String str = this.name;
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         switch (i) {
-            // Kind 0 goes to m; every other kind, not only 1, goes to o0.
+            // Kind 0 reports the audio decoder's release; every other kind, not only 1, the video decoder's.
             case 0:
                 analyticsListener.onAudioDecoderReleased(eventTime, str);
                 break;

@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.LoadControl;
 import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
 
 /**
- * Supplies a builder wired to the same LoadControl; kind chooses the target.
+ * Supplies the same LoadControl to the builder that kind names.
  */
 public final class PlayerBuilderSupplier implements yn0 {
     public final int kind;
@@ -21,7 +21,7 @@ public final class PlayerBuilderSupplier implements yn0 {
         int i = this.kind;
         LoadControl loadControl = this.loadControl;
         switch (i) {
-            // Kind 0 builds a preload manager builder; 1 and any other kind build player builders.
+            // Kind 0 serves a preload manager builder; 1 and any other kind serve player builders.
             case 0:
                 return loadControl;
             case 1:
