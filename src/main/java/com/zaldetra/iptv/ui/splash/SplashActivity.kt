@@ -8,8 +8,8 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.iptv.AppDataState
 import app.iptv.ConnectionErrorScreen
 import app.iptv.ErrorScreen
@@ -54,7 +54,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun setupSplashContent() {
         setContent {
-            val viewModel: SplashViewModel = hiltViewModel()
+            val viewModel: SplashViewModel = viewModel()
             val dataState by viewModel.dataState.collectAsState()
             val downloadProgress by viewModel.downloadProgress.collectAsState()
             val forceUpdate by viewModel.forceUpdate.collectAsState()
