@@ -10,10 +10,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.zaldetra.iptv.app.BmcIptvApp
 import com.zaldetra.iptv.ui.expired.ExpiredUserActivity
 import com.zaldetra.iptv.ui.login.LoginActivity
+import com.zaldetra.iptv.network.WatchEventManager
 import com.zaldetra.iptv.ui.player.VodPlayerActivity
 import com.zaldetra.iptv.ui.reveal.LogoRevealActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -158,5 +160,20 @@ class SplashFlowTest {
         awaitUntil { player.viewModel.playerManager.player?.currentMediaItem != null }
         assertEquals(StreamUrls.movieUrl(panel.url, "demo", "demo123", "101", "mp4"),
             player.viewModel.playerManager.player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Test
+    fun aLongWatchIsReportedToTheCloud() {
+        val events = app.component.watchEventManagerProvider.get() as WatchEventManager
+        events.reportWatchEvent("movie", "Movie 01", "101", System.currentTimeMillis() - 19 * 60_000)
+        events.reportWatchEvent("movie", "Movie \"02\"", "102", System.currentTimeMillis() - 25 * 60_000)
+        val end = System.currentTimeMillis() + 5_000
+        while (cloud.watchEvents.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        Thread.sleep(200)
+        assertEquals(1, cloud.watchEvents.size)
+        val event = cloud.watchEvents.single()
+        assertEquals("Movie \"02\"", event.getValue("title").jsonPrimitive.content)
+        assertEquals("25", event.getValue("dur").jsonPrimitive.content)
+        assertEquals(DeviceIdentityManager(app).getDeviceCode(), event.getValue("dc").jsonPrimitive.content)
     }
 }
