@@ -14,7 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The view models whose screens are not part of the app yet hold what the component gives them.
+ * The view models here, but for PlayerViewModel, hold what the component gives them: their screens are
+ * not part of the app yet.
  */
 class SetupViewModel(
     private val xtreamApiService: XtreamApiService,
