@@ -2,18 +2,15 @@ package app.iptv
 
 import android.content.Context
 import android.net.Uri
-import androidx.room.Room
+import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
+import com.zaldetra.iptv.app.BmcIptvApp
 import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.data.local.entity.FavoriteEntity
 import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
 import com.zaldetra.iptv.data.model.XtreamCategory
-import com.zaldetra.iptv.network.CLOUD_BASE_URL
-import com.zaldetra.iptv.network.CloudApiService
-import com.zaldetra.iptv.network.WatchEventManager
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,53 +20,35 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
 import stubs.PanelServer
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val app = ApplicationProvider.getApplicationContext<BmcIptvApp>()
+    private val context: Context = app
     private lateinit var panel: PanelServer
-    private lateinit var db: AppDatabase
-    private lateinit var credentials: CredentialsManager
-    private lateinit var profiles: ProfileManager
-    private lateinit var api: XtreamApiService
-    private lateinit var movies: MoviesRepository
-    private lateinit var series: SeriesRepository
-    private lateinit var live: LiveRepository
-    private lateinit var sync: SyncRepository
+    private val component get() = app.component
+    private val db get() = component.provideAppDatabaseProvider.get() as AppDatabase
+    private val movies get() = component.moviesRepositoryProvider.get() as MoviesRepository
+    private val live get() = component.liveRepositoryProvider.get() as LiveRepository
 
     @Before
-    fun wire() {
+    fun startPanel() {
         panel = PanelServer(File("../stubs/panel/panel.json")).start()
         context.getSharedPreferences("bmc_credentials", Context.MODE_PRIVATE).edit()
             .putString("server_url", panel.url).putString("username", "demo").putString("password", "demo123").commit()
-        db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-        val identity = DeviceIdentityManager(context)
-        val cloud = Retrofit.Builder().baseUrl(CLOUD_BASE_URL).build().create(CloudApiService::class.java)
-        credentials = CredentialsManager(context)
-        sync = SyncRepository(Retrofit.Builder().baseUrl(CLOUD_BASE_URL).build().create(com.zaldetra.iptv.network.SyncApiService::class.java),
-            db.syncStateDao(), db.favoriteDao(), db.playbackProgressDao(), db.profileDao(), credentials, identity)
-        profiles = ProfileManager(context, credentials, db.profileDao(), db.favoriteDao(), db.playbackProgressDao(), sync, SyncManager(sync))
-        val servers = ServerManager(LogManager(context, identity, cloud), SessionManager(context, identity, cloud, credentials, DefaultEnrollmentStrategy()))
-        api = XtreamApiService(OkHttpClient(), servers)
-        movies = MoviesRepository(api, servers, credentials)
-        series = SeriesRepository(api, servers, credentials)
-        live = LiveRepository(api, db.liveDao(), servers, credentials)
     }
 
     @After
-    fun stop() {
-        panel.stop()
-        db.close()
-    }
+    fun stop() = panel.stop()
 
+    private fun <T : ViewModel> viewModel(type: Class<T>): T = component.viewModelFactory.create(type)
 
     private fun progress(mediaId: String, type: String, lastWatched: Long, parentId: String = "") =
         PlaybackProgressEntity(mediaId, "demo", type, 1000, 2000, 50f, lastWatched, parentId, false)
 
-    private fun movieSource() = MovieSource(movies, db.favoriteDao(), db.playbackProgressDao(), credentials, profiles)
+    private fun movieSource() = viewModel(MovieSource::class.java)
 
     private fun movieTitles(filter: MovieFilter): List<String> {
         val source = movieSource()
@@ -105,7 +84,7 @@ class CatalogTest {
         db.playbackProgressDao().upsertProgress(progress("3021", "series", 30, "202"))
         db.playbackProgressDao().upsertProgress(progress("3012", "series", 40, "201"))
         db.favoriteDao().addFavorite(FavoriteEntity("204", "series", "Series 04", null, "demo", 1))
-        val vm = ViewModelDeps(series, db.favoriteDao(), db.playbackProgressDao(), credentials, profiles)
+        val vm = viewModel(ViewModelDeps::class.java)
         fun titles(request: SeriesRequest): List<String> {
             vm.load(request)
             awaitUntil { !vm.uiState.value.isLoading }
@@ -124,9 +103,7 @@ class CatalogTest {
         db.playbackProgressDao().upsertProgress(progress("101", "movie", 10))
         db.playbackProgressDao().upsertProgress(progress("3011", "series", 30, "201"))
         db.playbackProgressDao().upsertProgress(progress("3012", "series", 20, "201"))
-        val home = HomeViewModel(context, live, movies, series, credentials, db.playbackProgressDao(), profiles,
-            PreviewChannelHelper(context, credentials), MovieCache(context), ContinueWatchingCache(),
-            WatchNextHelper(context, db.playbackProgressDao(), profiles, movies, series))
+        val home = viewModel(HomeViewModel::class.java)
         awaitUntil { home.uiState.value.continueWatching.isNotEmpty() }
         assertEquals(listOf("Series 01", "Movie 01"), home.uiState.value.continueWatching.map { it.displayTitle })
 
@@ -139,8 +116,7 @@ class CatalogTest {
     @Test
     fun liveChannelFavouriteFlag() = runBlocking {
         db.favoriteDao().addFavorite(FavoriteEntity("12", "livetv", "Channel 2", null, "demo", 1))
-        val favorites = FavoritesRepository(db.favoriteDao(), credentials, profiles, SyncManager(sync))
-        val vm = LiveViewModel(live, favorites, api, credentials, WatchEventManager(DeviceIdentityManager(context), OkHttpClient()))
+        val vm = viewModel(LiveViewModel::class.java)
         vm.checkFavorite("12")
         awaitUntil { vm.isFavoriteState.value }
         vm.checkFavorite("11")
