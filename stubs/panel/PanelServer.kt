@@ -20,7 +20,7 @@ import kotlinx.serialization.json.put
 /**
  * Stand-in for an Xtream-style IPTV panel: a small local HTTP server answering player_api.php for
  * the actions the app calls, from the data file panel.json beside it, and serving stream files at
- * /movie/, /series/ and /live/. Each request is checked against the file's users.
+ * /movie/, /series/, /live/ and /timeshift/. Each request is checked against the file's users.
  */
 class PanelServer(dataFile: File, port: Int = 0) {
 
@@ -40,23 +40,42 @@ class PanelServer(dataFile: File, port: Int = 0) {
                 else -> answer(action, query)?.let { send(exchange, 200, it) } ?: send(exchange, 404, JsonArray(emptyList()))
             }
         }
-        for (kind in listOf("movie", "series", "live")) {
+        for (kind in listOf("movie", "series", "live", "timeshift")) {
             server.createContext("/$kind/") { exchange ->
-                val parts = exchange.requestURI.path.split('/')
-                val id = parts.getOrNull(4)?.substringBefore('.')
-                if (parts.size != 5 || user(parts[2], parts[3]) == null || !hasStream(kind, id)) {
+                // Segments are decoded one by one, so an encoded '/' stays inside its segment.
+                val parts = exchange.requestURI.rawPath.split('/').map { URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") }
+                val id = parts.lastOrNull()?.substringBefore('.')
+                if (parts.size != (if (kind == "timeshift") 7 else 5) || user(parts[2], parts[3]) == null ||
+                    !hasStream(kind, id)
+                ) {
                     exchange.sendResponseHeaders(404, -1)
                     exchange.close()
                 } else {
-                    // A few MPEG-TS null packets stand for the stream's media.
-                    val packet = ByteArray(188) { if (it == 0) 0x47 else if (it == 1) 0x1F else if (it == 3) 0x10 else -1 }
-                    val body = (1..10).fold(ByteArray(0)) { acc, _ -> acc + packet }
-                    exchange.responseHeaders.add("Content-Type", "video/mp2t")
+                    streamRequests += exchange.requestURI.rawPath +
+                        (exchange.requestHeaders.getFirst("Range")?.let { " $it" } ?: "")
+                    val body = media
+                    exchange.responseHeaders.add("Content-Type", "audio/wav")
                     exchange.sendResponseHeaders(200, body.size.toLong())
                     exchange.responseBody.use { it.write(body) }
                 }
             }
         }
+    }
+
+    /** The paths of the streams served, in order, each with its Range header when it has one. */
+    val streamRequests = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    /**
+     * Every stream's media: a WAV file of silence (8 kHz G.711 µ-law, mono) lasting MEDIA_SECONDS. Under
+     * Robolectric no decoder takes µ-law, so the player runs on its own clock, which moves with the test's.
+     */
+    private val media: ByteArray by lazy {
+        val samples = 8000 * MEDIA_SECONDS
+        val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + samples).put("WAVE".toByteArray())
+            .put("fmt ".toByteArray()).putInt(16).putShort(7).putShort(1).putInt(8000).putInt(8000)
+            .putShort(1).putShort(8).put("data".toByteArray()).putInt(samples)
+        header.array() + ByteArray(samples) { 0xFF.toByte() }
     }
 
     fun start(): PanelServer = apply { server.start() }
@@ -111,7 +130,7 @@ class PanelServer(dataFile: File, port: Int = 0) {
 
     private fun hasStream(kind: String, id: String?): Boolean = when (kind) {
         "movie" -> stream("vod_streams", "stream_id", id) != null
-        "live" -> stream("live_streams", "stream_id", id) != null
+        "live", "timeshift" -> stream("live_streams", "stream_id", id) != null
         else -> data.getValue("series_info").jsonObject.values.any { series ->
             series.jsonObject["episodes"]?.jsonObject?.values?.any { season ->
                 season.jsonArray.any { it.jsonObject.text("id") == id }
@@ -135,6 +154,8 @@ class PanelServer(dataFile: File, port: Int = 0) {
         exchange.responseBody.use { it.write(bytes) }
     }
 }
+
+const val MEDIA_SECONDS = 180
 
 fun main(args: Array<String>) {
     val server = PanelServer(File(args.getOrNull(0) ?: "stubs/panel/panel.json"), args.getOrNull(1)?.toInt() ?: 0).start()

@@ -1,5 +1,6 @@
 package app.iptv
 
+import android.net.Uri
 import java.net.URLEncoder
 
 /**
@@ -14,12 +15,12 @@ object ApiUrls {
 }
 
 /**
- * Playback URLs of the panel's movies and episodes.
+ * Playback URLs of the panel's movies and episodes, the login encoded as path segments.
  */
 object StreamUrls {
     fun movieUrl(serverUrl: String, user: String, pass: String, id: String, ext: String): String =
-        "${serverUrl.trimEnd('/')}/movie/$user/$pass/$id.$ext"
+        "${serverUrl.trimEnd('/')}/movie/${Uri.encode(user)}/${Uri.encode(pass)}/$id.$ext"
 
     fun seriesUrl(serverUrl: String, user: String, pass: String, id: String, ext: String): String =
-        "${serverUrl.trimEnd('/')}/series/$user/$pass/$id.$ext"
+        "${serverUrl.trimEnd('/')}/series/${Uri.encode(user)}/${Uri.encode(pass)}/$id.$ext"
 }

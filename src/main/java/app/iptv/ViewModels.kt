@@ -54,8 +54,11 @@ class PlayerViewModel(
 
     suspend fun playSeriesStream(url: String, id: String) = play(url, id)
 
-    private suspend fun play(url: String, id: String) {
-        val resumeAt = playbackProgressDao.getAllProgressOnce(profileManager.getActiveProfileId())
+    /** Catch-up keeps no progress, so it starts from the URL's own beginning. */
+    suspend fun playCatchupStream(url: String) = play(url, null)
+
+    private suspend fun play(url: String, id: String?) {
+        val resumeAt = if (id == null) 0L else playbackProgressDao.getAllProgressOnce(profileManager.getActiveProfileId())
             .firstOrNull { it.mediaId == id }?.positionMs ?: 0L
         if (resumeAt > 0L) playerManager.playUrlAt(url, resumeAt) else playerManager.playUrl(url)
         playerManager.player.addListener(object : Player.Listener {

@@ -44,10 +44,7 @@ class SplashFlowTest {
 
     @Before
     fun start() {
-        useRandomCryptoKey()
-        cloud = CloudServer().start()
-        System.setProperty("bmc.cloud.url", cloud.url)
-        panel = PanelServer(File("../stubs/panel/panel.json")).start()
+        startStandIns().let { (cloud, panel) -> this.cloud = cloud; this.panel = panel }
     }
 
     @After

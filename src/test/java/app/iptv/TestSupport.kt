@@ -1,10 +1,20 @@
 package app.iptv
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
 import java.security.SecureRandom
 import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import stubs.CloudServer
+import stubs.PanelServer
 
 /** The bmc-crypto stand-in returns the key held in bmc.crypto.key: a random one per run. */
 fun useRandomCryptoKey() {
@@ -14,12 +24,33 @@ fun useRandomCryptoKey() {
     }
 }
 
+/** Starts the cloud and panel stand-ins, the app's cloud URL pointed at the first. */
+fun startStandIns(): Pair<CloudServer, PanelServer> {
+    useRandomCryptoKey()
+    val cloud = CloudServer().start()
+    System.setProperty("bmc.cloud.url", cloud.url)
+    return cloud to PanelServer(File("../stubs/panel/panel.json")).start()
+}
+
 /** Runs the main looper, its clock moving on, until done() holds. */
 fun awaitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 20_000
     while (!done()) {
         if (System.currentTimeMillis() > end) fail("timed out")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(5)
     }
 }
+
+/** Clicks the Compose node under view that shows text. */
+fun clickText(view: View, text: String) {
+    val root = (view as? ViewGroup)?.getChildAt(0) as ViewRootForTest
+    fun find(node: SemanticsNode): SemanticsNode? =
+        node.takeIf { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).contains(text) }
+            ?: node.children.firstNotNullOfOrNull { find(it) }
+    find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun texts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }

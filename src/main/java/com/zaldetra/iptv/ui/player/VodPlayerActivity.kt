@@ -57,6 +57,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
 import app.iptv.ActivityVodPlayerBinding
+import app.iptv.ErrorState
 import app.iptv.LoadingState
 import app.iptv.RetryState
 import app.iptv.StreamSource
@@ -284,7 +285,7 @@ class VodPlayerActivity : AppCompatActivity() {
             "catchup" -> streamUrl?.let {
                 viewModel.currentSource = StreamSource(StreamType.CATCHUP, it)
                 viewModel.playbackState.value = LoadingState
-                viewModel.playerManager.playUrl(it)
+                viewModel.viewModelScope.launch { viewModel.playCatchupStream(it) }
             }
             "series" -> streamId?.let {
                 // A blank series name falls back to the episode title.
@@ -329,6 +330,9 @@ class VodPlayerActivity : AppCompatActivity() {
             viewModel.playbackState.collect { state ->
                 if (state == LoadingState) {
                     showLoading()
+                } else if (state is ErrorState) {
+                    hideLoading()
+                    showError(state.message)
                 } else {
                     // playUrl builds a new player, so the view is pointed at the current one.
                     binding.playerView.player = viewModel.playerManager.getPlayer()
