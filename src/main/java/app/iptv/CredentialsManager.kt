@@ -13,6 +13,9 @@ class CredentialsManager(context: Context) {
 
     fun getUsername(): String? = prefs.getString("username", null)
 
+    /** The account the profiles belong to: the login's username. */
+    fun getAccountId(): String = getUsername() ?: ""
+
     fun getPassword(): String? = prefs.getString("password", null)
 
     /** The panel session of the stored login; blank values when there is none. */

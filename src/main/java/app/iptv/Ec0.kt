@@ -1,6 +1,9 @@
 package app.iptv
 
 import android.view.View
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
 import com.google.android.material.internal.CheckableImageButton
 
 object Ec0 {
@@ -17,4 +20,13 @@ object Ec0 {
         iconView.importantForAccessibility =
             if (focusable) View.IMPORTANT_FOR_ACCESSIBILITY_YES else View.IMPORTANT_FOR_ACCESSIBILITY_NO
     }
+
+    /** LazyRow with the content padding, spacing and vertical alignment given; content builds the items. */
+    @JvmStatic
+    fun i(modifier: yU?, state: LazyListState?, contentPadding: f20, reverseLayout: Boolean, horizontalArrangement: fa, verticalAlignment: Sc,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: XA, composer: hk, changed: Int, defaults: Int) =
+        composer.compose {
+            LazyRow(modifier ?: vU.a, contentPadding = contentPadding.a, horizontalArrangement = horizontalArrangement.a,
+                verticalAlignment = verticalAlignment.a) { content(this) }
+        }
 }

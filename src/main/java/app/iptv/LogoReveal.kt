@@ -1,5 +1,6 @@
 package app.iptv
 
+import android.content.Intent
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
@@ -22,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.zaldetra.iptv.ui.profiles.ProfileSelectActivity
 import com.zaldetra.iptv.ui.reveal.LogoRevealActivity
 import kotlinx.coroutines.delay
 import red.code.biopixel.R
@@ -47,8 +49,8 @@ fun LogoRevealScreen(revealDuration: Long, dataReady: Boolean) {
 }
 
 /**
- * Preloads the live channels, movies and series while the logo plays, then stops the sound once
- * the reveal has run its length.
+ * Preloads the live channels, movies and series while the logo plays; once the reveal has run its
+ * length it stops the sound and goes on to the profile selector.
  */
 suspend fun runRevealSequence(activity: LogoRevealActivity, durationMs: Long) {
     val start = System.currentTimeMillis()
@@ -58,4 +60,6 @@ suspend fun runRevealSequence(activity: LogoRevealActivity, durationMs: Long) {
     activity._dataReady.value = true
     delay((durationMs - (System.currentTimeMillis() - start)).coerceAtLeast(0))
     activity.stopSound()
+    activity.startActivity(Intent(activity, ProfileSelectActivity::class.java))
+    activity.finish()
 }

@@ -7,4 +7,7 @@ object RuntimeHelpers {
 
     @JvmStatic
     fun renderSection(state: SectionState, modifier: UiModifier, content: TwoArgCallback, composer: UiComposer, changed: Int) {}
+
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
 }

@@ -1,3 +1,6 @@
 package app.iptv
 
-interface XA : (Any?) -> Any?
+/**
+ * A function of one argument; it is the callback the item content calls as ActionCallback.
+ */
+interface XA : ActionCallback

@@ -1,3 +1,6 @@
 package app.iptv
 
-interface jX
+import androidx.compose.runtime.MutableState
+
+/** A mutable state. */
+interface jX : vm0, MutableState<Any?>

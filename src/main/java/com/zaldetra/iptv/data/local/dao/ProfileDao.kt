@@ -1,10 +1,14 @@
 package com.zaldetra.iptv.data.local.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
+import app.iptv.sy
 import com.zaldetra.iptv.data.local.entity.ProfileEntity
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ProfileDao {
@@ -16,4 +20,16 @@ interface ProfileDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertProfile(profile: ProfileEntity)
+
+    @Query("SELECT * FROM profiles WHERE accountUsername = :accountUsername ORDER BY sortOrder, createdAt")
+    fun observeProfilesForAccount(accountUsername: String): Flow<List<ProfileEntity>>
+
+    /** The account's profiles, as the selection screen collects them. */
+    fun getProfilesForAccount(accountUsername: String): sy = sy(observeProfilesForAccount(accountUsername))
+
+    @Update
+    suspend fun updateProfile(profile: ProfileEntity)
+
+    @Delete
+    suspend fun deleteProfile(profile: ProfileEntity)
 }

@@ -1,0 +1,6 @@
+package app.iptv
+
+import kotlinx.coroutines.CoroutineScope
+
+/** A coroutine scope. */
+class Am(scope: CoroutineScope) : CoroutineScope by scope

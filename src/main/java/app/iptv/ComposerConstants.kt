@@ -1,0 +1,5 @@
+package app.iptv
+
+object ComposerConstants {
+    @JvmField val EMPTY: EmptyMarker = bk.a
+}

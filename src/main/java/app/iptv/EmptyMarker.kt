@@ -1,0 +1,4 @@
+package app.iptv
+
+/** The marker an empty remembered slot reads as. */
+interface EmptyMarker

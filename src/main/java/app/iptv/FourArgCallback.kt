@@ -1,0 +1,3 @@
+package app.iptv
+
+interface FourArgCallback : (Any?, Any?, Any?, Any?) -> Any?

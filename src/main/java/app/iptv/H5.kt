@@ -1,0 +1,7 @@
+package app.iptv
+
+import androidx.compose.ui.platform.LocalConfiguration
+
+object H5 {
+    @JvmField val a = LocalConfiguration
+}

@@ -1,0 +1,9 @@
+package app.iptv
+
+object IA0 {
+    /** The cached Add icon. */
+    @JvmField var h: iF? = null
+
+    /** A composable lambda (rememberComposableLambda): the body itself. */
+    @JvmStatic fun q(composer: hk, key: Int, body: bB): bB = body
+}

@@ -1,0 +1,5 @@
+package app.iptv
+
+object Ju {
+    @JvmField val f: List<Any?> = emptyList()
+}

@@ -1,0 +1,9 @@
+package app.iptv
+
+/** Shows the screen, which then fades in. */
+class K70(private val isVisible: jX, completion: Any?) : bB {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        isVisible.value = true
+        return Unit
+    }
+}

@@ -1,0 +1,5 @@
+package app.iptv
+
+import androidx.compose.foundation.lazy.LazyItemScope
+
+interface ListItemScope : LazyItemScope

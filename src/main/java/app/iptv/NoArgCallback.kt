@@ -1,0 +1,3 @@
+package app.iptv
+
+interface NoArgCallback : WA

@@ -1,0 +1,6 @@
+package app.iptv
+
+object bk {
+    /** Composer.Empty. */
+    @JvmField val a = ef()
+}

@@ -1,0 +1,4 @@
+package app.iptv
+
+/** A function of three arguments. */
+interface cB : (Any?, Any?, Any?) -> Any?

@@ -1,0 +1,3 @@
+package app.iptv
+
+class ef internal constructor() : EmptyMarker

@@ -1,0 +1,17 @@
+package app.iptv
+
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+
+/** ImageVector.Builder. */
+class hF(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, tintBlendMode: Int,
+    autoMirror: Boolean, defaults: Int) {
+    private val builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight)
+
+    fun b() = iF(builder.build())
+
+    companion object {
+        @JvmStatic fun a(builder: hF, nodes: List<PathNode>, fill: kl0) { builder.builder.addPath(nodes, fill = fill.a) }
+    }
+}

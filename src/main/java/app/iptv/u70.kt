@@ -1,0 +1,17 @@
+package app.iptv
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
+
+/** The profile row's items: a ProfileListItemContent per profile, then the add tile while one more may be added. */
+class u70(private val profiles: List<*>, private val canAdd: Boolean, private val currentProfileId: String?, private val isManageMode: Boolean,
+    private val compact: Boolean, private val requesters: List<*>, private val onClick: XA, private val onDelete: XA, private val onAdd: WA) : XA {
+    override fun invoke(scope: Any?): Any? {
+        val row = scope as LazyListScope
+        val item = ProfileListItemContent(profiles, currentProfileId, isManageMode, compact, requesters.map { ItemModifier(it as sz) }, onClick, onDelete)
+        row.items(profiles.size) { index -> item.invoke(object : ListItemScope, LazyItemScope by this {}, index, hk(currentComposer), 0) }
+        if (canAdd) row.item { ProfileScreens.AddProfileCard(requesters.last() as sz, onAdd, hk(currentComposer), 0) }
+        return Unit
+    }
+}
