@@ -14,13 +14,13 @@ import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
 import com.zaldetra.iptv.ui.player.VodPlayerActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,9 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import red.code.biopixel.R
-import stubs.CloudServer
 import stubs.MEDIA_SECONDS
-import stubs.PanelServer
 import stubs.screenTexts
 
 /** The player screen from its intent, against the panel stand-in's streams. */
@@ -38,21 +36,13 @@ import stubs.screenTexts
 class PlayerTest {
 
     private val app = ApplicationProvider.getApplicationContext<BmcIptvApp>()
-    private lateinit var cloud: CloudServer
-    private lateinit var panel: PanelServer
+    @get:Rule val standIns = StandIns()
+    private val panel get() = standIns.panel
     private val duration = MEDIA_SECONDS * 1000L
 
     @Before
     fun start() {
-        startStandIns().let { (cloud, panel) -> this.cloud = cloud; this.panel = panel }
-        app.getSharedPreferences("bmc_credentials", Context.MODE_PRIVATE).edit()
-            .putString("server_url", panel.url).putString("username", "demo").putString("password", "demo123").commit()
-    }
-
-    @After
-    fun stop() {
-        panel.stop()
-        cloud.stop()
+        storeLogin(panel.url)
     }
 
     private fun open(type: String, vararg extras: Pair<String, String>, start: Long = 0L): ActivityController<VodPlayerActivity> {

@@ -32,6 +32,28 @@ fun startStandIns(): Pair<CloudServer, PanelServer> {
     return cloud to PanelServer(File("../stubs/panel/panel.json")).start()
 }
 
+/** The cloud and panel stand-ins around each test, started as startStandIns does. */
+class StandIns : org.junit.rules.ExternalResource() {
+    lateinit var cloud: CloudServer
+    lateinit var panel: PanelServer
+
+    override fun before() {
+        startStandIns().let { (cloud, panel) -> this.cloud = cloud; this.panel = panel }
+    }
+
+    override fun after() {
+        panel.stop()
+        cloud.stop()
+    }
+}
+
+/** Stores the panel login that the app reads. */
+fun storeLogin(server: String?, username: String? = "demo", password: String? = "demo123") {
+    androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        .getSharedPreferences("bmc_credentials", android.content.Context.MODE_PRIVATE).edit()
+        .putString("server_url", server).putString("username", username).putString("password", password).commit()
+}
+
 /** Runs the main looper, its clock moving on, until done() holds. */
 fun awaitUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 20_000
