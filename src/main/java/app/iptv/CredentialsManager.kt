@@ -18,6 +18,10 @@ class CredentialsManager(context: Context) {
 
     fun getPassword(): String? = prefs.getString("password", null)
 
+    fun saveCredentials(serverUrl: String, username: String, password: String) {
+        prefs.edit().putString("server_url", serverUrl).putString("username", username).putString("password", password).apply()
+    }
+
     /** The panel session of the stored login; blank values when there is none. */
     fun getSession(): UserSession = UserSession(getUsername() ?: "", getPassword() ?: "", getServerUrl() ?: "")
 }

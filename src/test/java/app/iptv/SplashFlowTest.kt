@@ -3,6 +3,7 @@ package app.iptv
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -13,6 +14,7 @@ import com.zaldetra.iptv.ui.login.LoginActivity
 import com.zaldetra.iptv.network.WatchEventManager
 import com.zaldetra.iptv.ui.player.VodPlayerActivity
 import com.zaldetra.iptv.ui.reveal.LogoRevealActivity
+import com.zaldetra.iptv.ui.splash.SplashActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
@@ -113,6 +115,28 @@ class SplashFlowTest {
         assertTrue(vm.updateMessage.value!!.startsWith("Descărcarea a eșuat"))
     }
 
+    @Test
+    fun theLoginScreenStoresTheAccountAndTheSplashChecksIt() {
+        login(null, null, null)
+        assertEquals(AppDataState.Navigate(NavigationDestination.LOGIN), firstState().second)
+        fun logIn(vararg typed: Pair<String, String>): AppDataState {
+            val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            val content = screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+            typed.forEach { (label, value) -> typeText(content, label, value) }
+            clickText(content, "Autentificare")
+            assertEquals(SplashActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+            return firstState().second
+        }
+        assertEquals(AppDataState.Navigate(NavigationDestination.MAIN),
+            logIn("Adresa serverului" to panel.url, "Utilizator" to "demo", "Parolă" to "demo123"))
+        assertEquals(listOf(panel.url, "demo", "demo123"), with(CredentialsManager(app)) { listOf(getServerUrl(), getUsername(), getPassword()) })
+        assertEquals(AppDataState.Navigate(NavigationDestination.LOGIN), logIn("Parolă" to "wrong"))
+
+        val dns = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java).putExtra("dns_failed", true)).setup().get()
+        assertEquals(listOf("Serverul nu a putut fi găsit. Verificați adresa.", "Adresa serverului", "Utilizator", "Parolă", "Autentificare"),
+            screenTexts(dns.window.decorView))
+    }
+
     private fun shown(content: @Composable () -> Unit): List<String> {
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         host.setContent(content = content)
@@ -130,8 +154,6 @@ class SplashFlowTest {
         assertEquals(listOf("Eroare de conexiune", "Serverul nu răspunde (încercarea 3).", "Reîncearcă"),
             shown { ConnectionErrorScreen(3, {}, null) })
 
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java).putExtra("dns_failed", true)).setup().get()
-        assertEquals(listOf("Serverul nu a putut fi găsit. Verificați adresa."), screenTexts(login.window.decorView))
         val blocked = Robolectric.buildActivity(ExpiredUserActivity::class.java, Intent(app, ExpiredUserActivity::class.java).putExtra("is_blocked", true)).setup().get()
         assertEquals("Cont blocat", screenTexts(blocked.window.decorView).first())
         val expired = Robolectric.buildActivity(ExpiredUserActivity::class.java).setup().get()

@@ -7,7 +7,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.security.SecureRandom
 import java.time.Duration
@@ -44,12 +46,22 @@ fun awaitUntil(done: () -> Boolean) {
 
 /** Clicks the Compose node under view that shows text. */
 fun clickText(view: View, text: String) {
+    node(view, text, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Types value into the Compose text field under view that shows label. */
+fun typeText(view: View, label: String, value: String) {
+    node(view, label, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun node(view: View, text: String, action: SemanticsPropertyKey<*>): SemanticsNode {
     val root = (view as? ViewGroup)?.getChildAt(0) as ViewRootForTest
     fun find(node: SemanticsNode): SemanticsNode? =
-        node.takeIf { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).contains(text) }
+        node.takeIf { n -> n.config.getOrNull(action) != null && texts(n).contains(text) }
             ?: node.children.firstNotNullOfOrNull { find(it) }
-    find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
-    shadowOf(Looper.getMainLooper()).idle()
+    return find(root.semanticsOwner.unmergedRootSemanticsNode)!!
 }
 
 private fun texts(node: SemanticsNode): List<String> =
