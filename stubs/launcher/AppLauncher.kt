@@ -22,9 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The start, doing the host's part: starts the panel and cloud stand-ins, then runs the app in
- * Robolectric from its launcher activity, following each activity it starts and printing what each
- * screen shows. The README's start command runs it.
+ * The start, doing the host's part: starts the panel and cloud stand-ins and registers the TV
+ * provider's Watch Next stand-in, then runs the app in Robolectric from its launcher activity,
+ * following each activity it starts and printing what each screen shows. The README's start
+ * command runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLauncher {
@@ -38,6 +39,7 @@ class AppLauncher {
         System.setProperty("bmc.cloud.url", cloud.url)
         val panel = PanelServer(File(System.getProperty("bmc.panel.data", "../stubs/panel/panel.json"))).start()
         println("cloud stand-in at ${cloud.url}, panel stand-in at ${panel.url}")
+        Robolectric.setupContentProvider(WatchNextProvider::class.java, "android.media.tv")
 
         val app = ApplicationProvider.getApplicationContext<Application>()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -72,7 +72,10 @@ class PlayerViewModel(
         })
     }
 
-    /** Keeps the position as the active profile's progress, reports the watch, frees the player. */
+    /**
+     * Keeps the position as the active profile's progress and publishes it to Watch Next, reports
+     * the watch, frees the player.
+     */
     fun release() {
         val player = playerManager.player ?: return
         val source = currentSource
@@ -90,7 +93,10 @@ class PlayerViewModel(
                 parentId = if (source.type == StreamType.SERIES) contentId.orEmpty() else "",
                 isDirty = true
             )
-            viewModelScope.launch(Dispatchers.IO) { playbackProgressDao.upsertProgress(progress) }
+            viewModelScope.launch(Dispatchers.IO) {
+                playbackProgressDao.upsertProgress(progress)
+                watchNextHelper.syncWatchNext()
+            }
         }
         watchEventManager.reportWatchEvent(contentType, contentTitle, contentId.orEmpty(), playbackStartTime)
         player.release()

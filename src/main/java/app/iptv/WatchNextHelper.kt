@@ -8,17 +8,17 @@ import android.content.ContentValues
 import android.content.Context
 
 class WatchNextHelper(
-    private val context: Context,
-    private val playbackProgressDao: PlaybackProgressDao,
-    private val profileManager: ProfileManager,
-    private val moviesRepository: MoviesRepository,
-    private val seriesRepository: SeriesRepository
+    val context: Context,
+    val playbackProgressDao: PlaybackProgressDao,
+    val profileManager: ProfileManager,
+    val moviesRepository: MoviesRepository,
+    val seriesRepository: SeriesRepository
 ) {
     companion object {
         private const val TAG = "WatchNextHelper"
     }
 
-    private data class ArtworkUris(
+    data class ArtworkUris(
         val poster: Uri?,
         val thumbnail: Uri?,
         val hasThumbnail: Boolean,
@@ -35,7 +35,7 @@ class WatchNextHelper(
     /**
      * Carga la info del VOD y devuelve sólo Uris (no bitmaps).
      */
-    private suspend fun resolveVodArtwork(streamId: String, fallbackCoverUrl: String): ArtworkUris {
+    suspend fun resolveVodArtwork(streamId: String, fallbackCoverUrl: String?): ArtworkUris {
         // Any repository failure leaves info null, so the poster falls back to fallbackCoverUrl
         // and there is no thumbnail.
         val info = runCatching { moviesRepository.getVodInfo(streamId).info }.getOrNull()
@@ -47,7 +47,7 @@ class WatchNextHelper(
         return ArtworkUris(poster = poster, thumbnail = thumb, hasThumbnail = thumb != null)
     }
 
-    private suspend fun resolveSeriesArtwork(seriesId: String, fallbackCoverUrl: String): ArtworkUris {
+    suspend fun resolveSeriesArtwork(seriesId: String, fallbackCoverUrl: String?): ArtworkUris {
         val info = runCatching { seriesRepository.getSeriesInfo(seriesId).info }.getOrNull()
         val poster = firstHttpUri(listOf(info?.coverBig, info?.cover, fallbackCoverUrl))
         val backdropUrl = info?.backdropPath?.firstOrNull()
@@ -58,7 +58,7 @@ class WatchNextHelper(
     /**
      * Inserta o actualiza el programa de Watch Next con los valores dados.
      */
-    private fun upsertWatchNext(
+    fun upsertWatchNext(
         existingId: Long?,
         internalProviderId: String,
         title: String,
@@ -127,7 +127,7 @@ class WatchNextHelper(
      * Lee los rows actuales del CP (id + internal_provider_id) en una sola query,
      * agrupados por internal_provider_id.
      */
-    private fun queryExistingWatchNext(): Map<String, MutableList<Long>> {
+    fun queryExistingWatchNext(): Map<String, MutableList<Long>> {
         val result = mutableMapOf<String, MutableList<Long>>()
         try {
             context.contentResolver.query(
@@ -154,7 +154,7 @@ class WatchNextHelper(
         return result
     }
 
-    private fun deleteWatchNext(id: Long) {
+    fun removeWatchNextProgram(id: Long) {
         try {
             context.contentResolver.delete(
                 ContentUris.withAppendedId(WatchNextContract.contentUri, id),

@@ -3,14 +3,13 @@ package app.iptv
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import app.iptv.WatchNextController
 
 /**
  * Mirrors Watch Next to the active profile's progress: it removes stale entries, collapses
  * duplicates, then upserts one program per key. Any exception is only logged, so a sync can stop
  * halfway.
  */
-suspend fun WatchNextController.syncWatchNext() {
+suspend fun WatchNextHelper.syncWatchNext() {
     try {
         val profileId = profileManager.getActiveProfileId()
         // With no active profile nothing should be shown, so every existing program is removed.
@@ -53,7 +52,7 @@ suspend fun WatchNextController.syncWatchNext() {
             moviesRepository.getVodStreams().associateBy { it.streamId.orEmpty() }
         }.getOrDefault(emptyMap())
         val seriesById = runCatching {
-            seriesRepository.getSeries().associateBy { it.seriesId.orEmpty() }
+            seriesRepository.getAllSeries().associateBy { it.seriesId.orEmpty() }
         }.getOrDefault(emptyMap())
 
         recentMovies.forEach { entity ->
@@ -71,15 +70,15 @@ suspend fun WatchNextController.syncWatchNext() {
             // A null existingId means no program was kept for this key.
             upsertWatchNext(
                 existingId = existingIds[key],
-                watchKey = key,
+                internalProviderId = key,
                 title = title,
-                programType = 0,
-                position = entity.positionMs,
-                duration = entity.durationMs,
-                lastWatched = entity.lastWatched,
-                posterArt = artwork.poster,
-                thumbnail = artwork.thumb,
-                logoUri = artwork.flag,
+                type = 0,
+                lastPlaybackPositionMillis = entity.positionMs,
+                durationMillis = entity.durationMs,
+                lastEngagementTimeMillis = entity.lastWatched,
+                posterUri = artwork.poster,
+                thumbnailUri = artwork.thumbnail,
+                hasThumbnail = artwork.hasThumbnail,
                 intentUri = Uri.parse(intent.toUri(2)),
             )
         }
@@ -100,15 +99,15 @@ suspend fun WatchNextController.syncWatchNext() {
             }
             upsertWatchNext(
                 existingId = existingIds[key],
-                watchKey = key,
+                internalProviderId = key,
                 title = title,
-                programType = 3,
-                position = entity.positionMs,
-                duration = entity.durationMs,
-                lastWatched = entity.lastWatched,
-                posterArt = artwork.poster,
-                thumbnail = artwork.thumb,
-                logoUri = artwork.flag,
+                type = 3,
+                lastPlaybackPositionMillis = entity.positionMs,
+                durationMillis = entity.durationMs,
+                lastEngagementTimeMillis = entity.lastWatched,
+                posterUri = artwork.poster,
+                thumbnailUri = artwork.thumbnail,
+                hasThumbnail = artwork.hasThumbnail,
                 intentUri = Uri.parse(intent.toUri(2)),
             )
         }

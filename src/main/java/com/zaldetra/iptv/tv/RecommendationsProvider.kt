@@ -3,6 +3,7 @@ package com.zaldetra.iptv.tv
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.content.UriMatcher
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -50,15 +51,14 @@ class RecommendationsProvider : ContentProvider() {
          * Build a direct VOD play URI from a movie/content ID.
          * Used as intent_uri for preview program items.
          */
-        fun buildPlayUri(movieId: String): String {
-            return android.net.Uri.Builder()
-                .scheme("android-app")
-                .authority("red.code.bmc")
-                .appendPath("play_vod")
-                .appendQueryParameter("id", movieId)
-                .appendQueryParameter("action", "com.zaldetra.iptv.action.PLAY_VOD")
-                .build()
-                .toString()
+        fun buildPlayUri(movieId: String, title: String, packageName: String): String {
+            return Intent("com.zaldetra.iptv.action.PLAY_VOD")
+                .setPackage(packageName)
+                .putExtra("stream_id", movieId)
+                .putExtra("media_type", "movie")
+                .putExtra("title", title)
+                .putExtra("extension", "mp4")
+                .toUri(Intent.URI_ANDROID_APP_SCHEME)
         }
     }
 
@@ -124,7 +124,7 @@ class RecommendationsProvider : ContentProvider() {
                         // seen.add returns false for an id already seen, so only the first entry
                         // per id is kept.
                         movies.filter { seen.add(it.id) }.forEachIndexed { index, movie ->
-                            val intentUri = buildPlayUri(movie.id)
+                            val intentUri = buildPlayUri(movie.id, movie.title, c.packageName)
 
                             addRow(arrayOf(
                                 (index + 1).toLong(),
@@ -157,7 +157,7 @@ class RecommendationsProvider : ContentProvider() {
 
                         val cwSeen = HashSet<String>()
                         cwMovies.filter { cwSeen.add(it.id) }.forEachIndexed { index, movie ->
-                            val intentUri = buildPlayUri(movie.id)
+                            val intentUri = buildPlayUri(movie.id, movie.title, c.packageName)
                             addRow(arrayOf(
                                 (index + 1000).toLong(), // offset IDs to avoid collision
                                 2L,

@@ -58,7 +58,7 @@ class RecommendationsProviderTest {
         cursor.moveToPosition(-1)
         assertEquals(listOf("1", "2", "1000"), rows(cursor, "_id"))
         cursor.moveToPosition(2)
-        assertEquals(RecommendationsProvider.buildPlayUri("21"), cursor.getString(cursor.getColumnIndexOrThrow("intent_uri")))
+        assertEquals(RecommendationsProvider.buildPlayUri("21", "Gamma", context.packageName), cursor.getString(cursor.getColumnIndexOrThrow("intent_uri")))
         assertEquals(7_200_000L, cursor.getLong(cursor.getColumnIndexOrThrow("duration_millis")))
     }
 
