@@ -32,6 +32,6 @@ class LiveRepository(
             Log.w("LiveRepository", "Panel failed, using ${cached.size} cached channels: ${e.message}")
             cached
         }
-        return entities.map { LiveChannel(it.streamId, it.name, it.streamIcon, it.categoryId, it.tvArchiveDuration) }
+        return entities.map { LiveChannel(it.streamId.toString(), it.name, it.streamIcon, it.categoryId, it.tvArchiveDuration) }
     }
 }

@@ -3,7 +3,30 @@ package app.iptv;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
@@ -18,6 +41,9 @@ import dagger.hilt.android.EntryPointAccessors;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import red.code.biopixel.R;
 
@@ -63,13 +89,13 @@ public abstract class TvArchiveScreenKt {
             // rememberedValue returns the EMPTY marker only on first composition. The focus state
             // is created once and survives recompositions at this position.
             Object focusedValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (focusedValue == empty) {
                 focusedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, SharedDefaults.STRUCTURAL_EQUALITY);
                 composer.updateRememberedValue(focusedValue);
             }
             MutableState focused = (MutableState) focusedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The ratio 1.7777778 is 16 / 9, so the card's height follows its width. The corners
             // are 6 dp, scaled for the screen.
             Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.a.e(companion, 1.7777778F),
@@ -101,7 +127,7 @@ public abstract class TvArchiveScreenKt {
                 composer.updateRememberedValue(focusChangedValue);
             }
             ValueCallback onFocusChanged = (ValueCallback) focusChangedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The focus callback goes through focusableClickable, so D-pad focus as well as clicks
             // reaches the card and lights the border.
             Modifier clickable = FocusClickKt.focusableClickable(cardBackground, cardShape, null, onClick, null, null,
@@ -110,14 +136,14 @@ public abstract class TvArchiveScreenKt {
             BiasAlignment topStart = Alignments.TOP_START;
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer);
             composer.startReplaceGroup(-1323940314);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             NodeFactory nodeFactory = ComposeUiNodeCompanion.CONSTRUCTOR;
             MaterializedContent content = LayoutKt.materializerOf(clickable);
             // The node is created on first insertion and reused when recomposing. Both paths then
             // set the measure policy and the locals.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -129,7 +155,7 @@ public abstract class TvArchiveScreenKt {
             NodeSetter setKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is written only on insertion or when the stored value
             // differs, to avoid a redundant node update on each pass.
-            if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelpers.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
@@ -145,7 +171,7 @@ public abstract class TvArchiveScreenKt {
                 AsyncImageKt.AsyncImage(iconUrl, name,
                         androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.d(companion, 1.0F),
                         ScaleKt.scaledDp(Dimens.dp(6), composer)), null, fit, composer, 1572864, 4024);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(372472748);
                 Painter placeholder = PainterResources.painterResource(R.drawable.canal, composer);
@@ -153,7 +179,7 @@ public abstract class TvArchiveScreenKt {
                 IconKt.IconPainter(placeholder, null,
                         boxScope.a(ComposeShortcuts.scaledSize(24, composer, companion), Alignments.CENTER), tint,
                         composer, 3120);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Modifier bottomBar = boxScope.a(androidx.compose.foundation.layout.c.f(companion, 1.0F),
                     Alignments.BOTTOM_CENTER);
@@ -169,18 +195,18 @@ public abstract class TvArchiveScreenKt {
                     ScaleKt.scaledDp(Dimens.dp(5), composer), 733328855);
             MeasurePolicy overlayPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer);
             composer.startReplaceGroup(-1323940314);
-            int overlayKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap overlayLocals = composer.currentLocalMap();
+            int overlayKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
             MaterializedContent overlayContent = LayoutKt.materializerOf(overlay);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             UpdaterKt.set(composer, setMeasurePolicy, overlayPolicy);
             UpdaterKt.set(composer, setLocals, overlayLocals);
-            if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), overlayKeyHash)) {
+            if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), overlayKeyHash)) {
                 ComposeHelpers.setCompositeKeyHash(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
             }
             ComposeHelpers.materialize(0, overlayContent, new SkippableUpdater(composer), composer, 2058660585);
@@ -190,18 +216,18 @@ public abstract class TvArchiveScreenKt {
             composer.startReplaceGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer);
             composer.startReplaceGroup(-1323940314);
-            int rowKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap rowLocals = composer.currentLocalMap();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             MaterializedContent rowContent = LayoutKt.materializerOf(rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             UpdaterKt.set(composer, setMeasurePolicy, rowPolicy);
             UpdaterKt.set(composer, setLocals, rowLocals);
-            if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeHelpers.materialize(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
@@ -230,7 +256,7 @@ public abstract class TvArchiveScreenKt {
                 // between the two branches replaces only this part of the slot table.
                 composer.startReplaceGroup(-54887127);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // This closes the row, the bottom overlay box and the card box, innermost first, which
             // matches the order they were opened.
             ComposeHelpers.endNodeGroups(composer, false, true, false, false);
@@ -238,11 +264,11 @@ public abstract class TvArchiveScreenKt {
             ComposeHelpers.endNodeGroups(composer, false, true, false, false);
             resultModifier = companion;
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the original change flags, not dirty, so a rerun compares
             // the arguments again.
-            scope.block = new ChannelItemRestart(channel, onClick, resultModifier, changed, 5);
+            scope.updateScope(new ChannelItemRestart(channel, onClick, resultModifier, changed, 5));
         }
     }
 
@@ -282,13 +308,13 @@ public abstract class TvArchiveScreenKt {
             // captured earlier.
             int dismissChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object backValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (dismissChanged != 0 || backValue == empty) {
                 backValue = new CallbackInvoker(13, onDismiss);
                 composer.updateRememberedValue(backValue);
             }
             ActionCallback onBack = (ActionCallback) backValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Back calls the remembered callback, which wraps onDismiss, so back closes the
             // overlay before it reaches the screen's own handler.
             BackHandlerKt.BackHandler(false, onBack, composer, 0, 1);
@@ -296,7 +322,7 @@ public abstract class TvArchiveScreenKt {
             Object requesterValue = composer.rememberedValue();
             FocusRequester focusRequester = (FocusRequester) (requesterValue == empty
                     ? ComposeRememberKt.rememberFocusRequester(composer) : requesterValue);
-            composer.end(false);
+            composer.endReplaceGroup();
             UnitValue unit = UnitValue.INSTANCE;
             composer.startReplaceGroup(5004770);
             Object effectValue = composer.rememberedValue();
@@ -307,7 +333,7 @@ public abstract class TvArchiveScreenKt {
                 composer.updateRememberedValue(effectValue);
             }
             SuspendBlock requestFocus = (SuspendBlock) effectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(composer, requestFocus, unit);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // A full-screen 75% black scrim. A click anywhere on it calls onDismiss.
@@ -318,12 +344,12 @@ public abstract class TvArchiveScreenKt {
             composer.startReplaceGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
             composer.startReplaceGroup(-1323940314);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             NodeFactory nodeFactory = ComposeUiNodeCompanion.CONSTRUCTOR;
             MaterializedContent content = LayoutKt.materializerOf(scrim);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -331,7 +357,7 @@ public abstract class TvArchiveScreenKt {
             UpdaterKt.set(composer, ComposeUiNodeCompanion.SET_MEASURE_POLICY, boxPolicy);
             UpdaterKt.set(composer, ComposeUiNodeCompanion.SET_RESOLVED_LOCALS, locals);
             NodeSetter setKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelpers.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
@@ -345,7 +371,7 @@ public abstract class TvArchiveScreenKt {
                 composer.updateRememberedValue(consumeValue);
             }
             ActionCallback consumeClick = (ActionCallback) consumeValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Clicks on the card itself must not reach the dismissing scrim.
             Modifier cardModifier = androidx.compose.foundation.a.f(cardSize, false, consumeClick, 7);
             RoundedCornerShape cardShape = RoundedCornerShapeKt.roundedCornerShape(
@@ -361,10 +387,10 @@ public abstract class TvArchiveScreenKt {
                     composer, 196608, 24);
             ComposeHelpers.endNodeGroups(composer, false, true, false, false);
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SearchSectionRestart(query, onQueryChange, channels, onDismiss, onChannelSelected,
-                    changed);
+            scope.updateScope(new SearchSectionRestart(query, onQueryChange, channels, onDismiss, onChannelSelected,
+                    changed));
         }
     }
 
@@ -397,14 +423,14 @@ public abstract class TvArchiveScreenKt {
                 int index = ((IntProgressionIterator) iterator).nextInt();
                 composer.startReplaceGroup(1849434622);
                 Object keyframesValue = composer.rememberedValue();
-                if (keyframesValue == Composers.EMPTY) {
+                if (keyframesValue == Composer.Companion.getEmpty()) {
                     // The keyframe configurer is remembered once and shared by all three
                     // iterations. A new spec is still built from it on every pass.
                     keyframesValue = new KeyframesConfigurer(17);
                     composer.updateRememberedValue(keyframesValue);
                 }
                 ValueCallback configureKeyframes = (ValueCallback) keyframesValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 KeyframesConfig config = new KeyframesConfig();
                 configureKeyframes.invoke(config);
                 KeyframesSpec spec = new KeyframesSpec(config);
@@ -412,7 +438,7 @@ public abstract class TvArchiveScreenKt {
                 alphas.add(CoreKt.animateFloat(transition, 0.25F, 1.0F, new InfiniteRepeatableSpec(spec, 1, index * -180),
                         ComposeShortcuts.indexedLabel(index, "alpha_"), composer, 4536, 0));
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             SharedDefaults start = Arrangements.START;
             // The dots are spaced 8 units apart.
             SpacedAligned spacing = new SpacedAligned(8);
@@ -420,12 +446,12 @@ public abstract class TvArchiveScreenKt {
             composer.startReplaceGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer);
             composer.startReplaceGroup(-1323940314);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             NodeFactory nodeFactory = ComposeUiNodeCompanion.CONSTRUCTOR;
             MaterializedContent content = LayoutKt.materializerOf(resultModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -433,7 +459,7 @@ public abstract class TvArchiveScreenKt {
             UpdaterKt.set(composer, ComposeUiNodeCompanion.SET_MEASURE_POLICY, rowPolicy);
             UpdaterKt.set(composer, ComposeUiNodeCompanion.SET_RESOLVED_LOCALS, locals);
             NodeSetter setKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelpers.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
@@ -451,11 +477,11 @@ public abstract class TvArchiveScreenKt {
             // This closes the row node and its groups. The flag pattern differs from the box
             // closes because a loop group was opened inside the row.
             ComposeHelpers.endNodeGroups(composer, false, false, true, false);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadingDotsRestart(resultModifier, changed, 1);
+            scope.updateScope(new LoadingDotsRestart(resultModifier, changed, 1));
         }
     }
 
@@ -475,7 +501,7 @@ public abstract class TvArchiveScreenKt {
             dirty = changed;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(loading) ? 2048 : 1024;
+            dirty |= composer.changed(loading) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(error) ? 16384 : 8192;
@@ -505,13 +531,13 @@ public abstract class TvArchiveScreenKt {
             // The focused channel lives here, not in the view model, so it resets when this list
             // leaves composition.
             Object focusedChannelValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (focusedChannelValue == empty) {
                 focusedChannelValue = ComposeRuntime.mutableStateOf(null, SharedDefaults.STRUCTURAL_EQUALITY);
                 composer.updateRememberedValue(focusedChannelValue);
             }
             MutableState focusedChannel = (MutableState) focusedChannelValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Integer channelCount = channels.size();
             composer.startReplaceGroup(-1633490746);
             boolean channelsChanged = composer.changedInstance(channels);
@@ -521,7 +547,7 @@ public abstract class TvArchiveScreenKt {
                 composer.updateRememberedValue(effectValue);
             }
             SuspendBlock channelsEffect = (SuspendBlock) effectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The effect key is the list size, not the list. A new list with the same number of
             // channels does not restart the running effect, which keeps its old captures.
             EffectsKt.LaunchedEffect(composer, channelsEffect, channelCount);
@@ -534,12 +560,12 @@ public abstract class TvArchiveScreenKt {
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
-                int keyHash = composer.compoundKeyHash;
-                CompositionLocalMap locals = composer.currentLocalMap();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 NodeFactory nodeFactory = ComposeUiNodeCompanion.CONSTRUCTOR;
                 MaterializedContent content = LayoutKt.materializerOf(fill);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -547,7 +573,7 @@ public abstract class TvArchiveScreenKt {
                 UpdaterKt.set(composer, ComposeUiNodeCompanion.SET_MEASURE_POLICY, boxPolicy);
                 UpdaterKt.set(composer, ComposeUiNodeCompanion.SET_RESOLVED_LOCALS, locals);
                 NodeSetter setKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH;
-                if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), keyHash)) {
                     ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeHelpers.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
@@ -556,19 +582,19 @@ public abstract class TvArchiveScreenKt {
                 ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c.j(companion, 32),
                         indicatorColor, 0.0F, 0L, 0, composer, 6, 28);
                 ComposeHelpers.endNodeGroups(composer, false, true, false, false);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (error != null) {
                 composer.startReplaceGroup(-793074363);
                 Modifier fill = androidx.compose.foundation.layout.c.d(companion, 1.0F);
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
-                int keyHash = composer.compoundKeyHash;
-                CompositionLocalMap locals = composer.currentLocalMap();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 NodeFactory nodeFactory = ComposeUiNodeCompanion.CONSTRUCTOR;
                 MaterializedContent content = LayoutKt.materializerOf(fill);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -576,7 +602,7 @@ public abstract class TvArchiveScreenKt {
                 UpdaterKt.set(composer, ComposeUiNodeCompanion.SET_MEASURE_POLICY, boxPolicy);
                 UpdaterKt.set(composer, ComposeUiNodeCompanion.SET_RESOLVED_LOCALS, locals);
                 NodeSetter setKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH;
-                if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), keyHash)) {
                     ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeHelpers.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
@@ -588,19 +614,19 @@ public abstract class TvArchiveScreenKt {
                 TextKt.Text(error, null, errorColor, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, dirtyAll >> 12 & 0xe | 0x180, 0, 131058);
                 ComposeHelpers.endNodeGroups(composer, false, true, false, false);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (channels.isEmpty()) {
                 composer.startReplaceGroup(-793065115);
                 Modifier fill = androidx.compose.foundation.layout.c.d(companion, 1.0F);
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
-                int keyHash = composer.compoundKeyHash;
-                CompositionLocalMap locals = composer.currentLocalMap();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 NodeFactory nodeFactory = ComposeUiNodeCompanion.CONSTRUCTOR;
                 MaterializedContent content = LayoutKt.materializerOf(fill);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -608,7 +634,7 @@ public abstract class TvArchiveScreenKt {
                 UpdaterKt.set(composer, ComposeUiNodeCompanion.SET_MEASURE_POLICY, boxPolicy);
                 UpdaterKt.set(composer, ComposeUiNodeCompanion.SET_RESOLVED_LOCALS, locals);
                 NodeSetter setKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH;
-                if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), keyHash)) {
                     ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeHelpers.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
@@ -616,7 +642,7 @@ public abstract class TvArchiveScreenKt {
                         ComposeColor.copyWithAlpha(ThemeColors.TEXT_PRIMARY, 0.6F), ScaleKt.scaledSp(8, composer, 6),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131058);
                 ComposeHelpers.endNodeGroups(composer, false, true, false, false);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1185142333);
                 LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(composer);
@@ -628,7 +654,7 @@ public abstract class TvArchiveScreenKt {
                 float topPadding;
                 if (compact) {
                     composer.startReplaceGroup(-793043802);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The compact branch still opens and closes an empty group, so both branches
                     // of each padding choice leave the same group structure.
                     topPadding = 12;
@@ -638,7 +664,7 @@ public abstract class TvArchiveScreenKt {
                 float bottomPadding;
                 if (compact) {
                     composer.startReplaceGroup(-793041082);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     bottomPadding = 8;
                 } else {
                     bottomPadding = ComposeShortcuts.groupedDp(composer, -793040025, 8, composer, false);
@@ -649,7 +675,7 @@ public abstract class TvArchiveScreenKt {
                 float horizontalGap;
                 if (compact) {
                     composer.startReplaceGroup(-793036794);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     horizontalGap = 8;
                 } else {
                     horizontalGap = ComposeShortcuts.groupedDp(composer, -793035705, 10, composer, false);
@@ -658,7 +684,7 @@ public abstract class TvArchiveScreenKt {
                 float verticalGap;
                 if (compact) {
                     composer.startReplaceGroup(-793033050);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     verticalGap = 10;
                 } else {
                     verticalGap = ComposeShortcuts.groupedDp(composer, -793031961, 12, composer, false);
@@ -668,7 +694,7 @@ public abstract class TvArchiveScreenKt {
                 float startPadding;
                 if (compact) {
                     composer.startReplaceGroup(-793026970);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     startPadding = 8;
                 } else {
                     // In the wide layout the grid starts 80 units in from the left edge and ends
@@ -678,7 +704,7 @@ public abstract class TvArchiveScreenKt {
                 float endPadding;
                 if (compact) {
                     composer.startReplaceGroup(-793024218);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     endPadding = 8;
                 } else {
                     endPadding = ComposeShortcuts.groupedDp(composer, -793023129, 10, composer, false);
@@ -694,24 +720,24 @@ public abstract class TvArchiveScreenKt {
                 // onChannelSelected was reported different (slot 6, value 1048576), or when
                 // compact flips. Otherwise the remembered items keep their old captures.
                 boolean gridChanged = composer.changedInstance(channels) | (dirtyAll & 0x380000) == 1048576
-                        | composer.changedBoolean(compact);
+                        | composer.changed(compact);
                 Object gridValue = composer.rememberedValue();
                 if (gridChanged || gridValue == empty) {
                     gridValue = new ChannelGridContent(channels, onChannelSelected, compact, focusedChannel);
                     composer.updateRememberedValue(gridValue);
                 }
                 ValueCallback gridItems = (ValueCallback) gridValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 LazyGridKt.LazyVerticalGrid(columns, gridModifier, gridState, contentPadding, false, verticalSpacing,
                         horizontalSpacing, null, false, gridItems, composer, 0, 400);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             resultModifier = companion;
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ArchiveDateListRestart(channels, query, onQueryChange, loading, error, onSearchClick,
-                    onChannelSelected, gridFocusRequester, externalFocusRequester, resultModifier, changed);
+            scope.updateScope(new ArchiveDateListRestart(channels, query, onQueryChange, loading, error, onSearchClick,
+                    onChannelSelected, gridFocusRequester, externalFocusRequester, resultModifier, changed));
         }
     }
 
@@ -744,7 +770,7 @@ public abstract class TvArchiveScreenKt {
             dirty |= composer.changedInstance(programs) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(programsLoading) ? 16384 : 8192;
+            dirty |= composer.changed(programsLoading) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changed(playingProgram) ? 131072 : 65536;
@@ -756,7 +782,7 @@ public abstract class TvArchiveScreenKt {
             dirty |= composer.changed(streamUrl) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composer.changedBoolean(buffering) ? 67108864 : 33554432;
+            dirty |= composer.changed(buffering) ? 67108864 : 33554432;
         }
         int dirtyAll = (0x30000000 & changed) == 0
                 ? dirty | (composer.changedInstance(onDateSelected) ? 536870912 : 268435456) : dirty;
@@ -779,12 +805,12 @@ public abstract class TvArchiveScreenKt {
             composer.startReplaceGroup(-483455358);
             MeasurePolicy pagePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer);
             composer.startReplaceGroup(-1323940314);
-            int pageKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap pageLocals = composer.currentLocalMap();
+            int pageKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap pageLocals = composer.getCurrentCompositionLocalMap();
             NodeFactory nodeFactory = ComposeUiNodeCompanion.CONSTRUCTOR;
             MaterializedContent pageContent = LayoutKt.materializerOf(pageModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -794,7 +820,7 @@ public abstract class TvArchiveScreenKt {
             NodeSetter setLocals = ComposeUiNodeCompanion.SET_RESOLVED_LOCALS;
             UpdaterKt.set(composer, setLocals, pageLocals);
             NodeSetter setKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), pageKeyHash)) {
+            if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), pageKeyHash)) {
                 ComposeHelpers.setCompositeKeyHash(pageKeyHash, composer, pageKeyHash, setKeyHash);
             }
             ComposeHelpers.materialize(0, pageContent, new SkippableUpdater(composer), composer, 2058660585);
@@ -810,22 +836,22 @@ public abstract class TvArchiveScreenKt {
             composer.startReplaceGroup(733328855);
             MeasurePolicy playerPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
             composer.startReplaceGroup(-1323940314);
-            int playerKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap playerLocals = composer.currentLocalMap();
+            int playerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap playerLocals = composer.getCurrentCompositionLocalMap();
             MaterializedContent playerContent = LayoutKt.materializerOf(playerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             UpdaterKt.set(composer, setMeasurePolicy, playerPolicy);
             UpdaterKt.set(composer, setLocals, playerLocals);
-            if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), playerKeyHash)) {
+            if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), playerKeyHash)) {
                 ComposeHelpers.setCompositeKeyHash(playerKeyHash, composer, playerKeyHash, setKeyHash);
             }
             ComposeHelpers.materialize(0, playerContent, new SkippableUpdater(composer), composer, 2058660585);
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             // With no stream URL yet, a hint shows in place of the video surface.
             if (streamUrl != null) {
@@ -841,7 +867,7 @@ public abstract class TvArchiveScreenKt {
                     composer.updateRememberedValue(factoryValue);
                 }
                 ValueCallback viewFactory = (ValueCallback) factoryValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean playerChanged1 = composer.changedInstance(player);
                 Object updateValue = composer.rememberedValue();
@@ -850,7 +876,7 @@ public abstract class TvArchiveScreenKt {
                     composer.updateRememberedValue(updateValue);
                 }
                 ValueCallback viewUpdate = (ValueCallback) updateValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 CoreKt.AndroidView(viewFactory, videoModifier, viewUpdate, composer, 48);
                 // While buffering, a 45% black layer with the pulsing dots covers the video.
                 if (buffering) {
@@ -861,37 +887,37 @@ public abstract class TvArchiveScreenKt {
                     composer.startReplaceGroup(733328855);
                     MeasurePolicy dimPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                     composer.startReplaceGroup(-1323940314);
-                    int dimKeyHash = composer.compoundKeyHash;
-                    CompositionLocalMap dimLocals = composer.currentLocalMap();
+                    int dimKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap dimLocals = composer.getCurrentCompositionLocalMap();
                     MaterializedContent dimContent = LayoutKt.materializerOf(dimModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     UpdaterKt.set(composer, setMeasurePolicy, dimPolicy);
                     UpdaterKt.set(composer, setLocals, dimLocals);
-                    if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), dimKeyHash)) {
+                    if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), dimKeyHash)) {
                         ComposeHelpers.setCompositeKeyHash(dimKeyHash, composer, dimKeyHash, setKeyHash);
                     }
                     ComposeHelpers.materialize(0, dimContent, new SkippableUpdater(composer), composer, 2058660585);
                     LoadingDots(null, composer, 0);
                     // The dim box closes through explicit end calls. The true one ends the node,
                     // and the rest close the box's groups.
-                    composer.end(false);
-                    composer.end(true);
-                    composer.end(false);
-                    composer.end(false);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1009777552);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // With no playing program, only an empty group is opened, so the video is not
                 // clickable.
                 if (playingProgram == null) {
                     composer.startReplaceGroup(-962176123);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-962176122);
                     Modifier overlayModifier = androidx.compose.foundation.layout.c.d(companion, 1.0F);
@@ -906,13 +932,13 @@ public abstract class TvArchiveScreenKt {
                         composer.updateRememberedValue(clickValue);
                     }
                     ActionCallback openFullscreen = (ActionCallback) clickValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // A clear full-size box above the video opens fullscreen for the playing
                     // program when tapped.
                     BoxKt.Box(androidx.compose.foundation.a.f(overlayModifier, false, openFullscreen, 7), composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-961872260);
                 HorizontalOrVertical centerArrangement = Arrangements.CENTER;
@@ -921,18 +947,18 @@ public abstract class TvArchiveScreenKt {
                 MeasurePolicy hintPolicy = ColumnKt.columnMeasurePolicy(centerArrangement, centerHorizontally,
                         composer);
                 composer.startReplaceGroup(-1323940314);
-                int hintKeyHash = composer.compoundKeyHash;
-                CompositionLocalMap hintLocals = composer.currentLocalMap();
+                int hintKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap hintLocals = composer.getCurrentCompositionLocalMap();
                 MaterializedContent hintContent = LayoutKt.materializerOf(hintModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 UpdaterKt.set(composer, setMeasurePolicy, hintPolicy);
                 UpdaterKt.set(composer, setLocals, hintLocals);
-                if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), hintKeyHash)) {
+                if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), hintKeyHash)) {
                     ComposeHelpers.setCompositeKeyHash(hintKeyHash, composer, hintKeyHash, setKeyHash);
                 }
                 ComposeHelpers.materialize(0, hintContent, new SkippableUpdater(composer), composer, 2058660585);
@@ -947,7 +973,7 @@ public abstract class TvArchiveScreenKt {
                 } else {
                     composer.startReplaceGroup(-1669500342);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 ImageVector playIcon = ComposeRuntime.playArrowIcon();
                 long textPrimary = ThemeColors.TEXT_PRIMARY;
                 long iconTint = ComposeColor.copyWithAlpha(textPrimary, 0.22F);
@@ -959,7 +985,7 @@ public abstract class TvArchiveScreenKt {
                         FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0,
                         131026);
                 ComposeHelpers.endNodeGroups(composer, false, true, false, false);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ComposeHelpers.endNodeGroups(composer, false, true, false, false);
             UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
@@ -972,18 +998,18 @@ public abstract class TvArchiveScreenKt {
             composer.startReplaceGroup(693286680);
             MeasurePolicy dateRowPolicy = RowKt.rowMeasurePolicy(dateSpacing, Alignments.TOP, composer);
             composer.startReplaceGroup(-1323940314);
-            int dateRowKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap dateRowLocals = composer.currentLocalMap();
+            int dateRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap dateRowLocals = composer.getCurrentCompositionLocalMap();
             MaterializedContent dateRowContent = LayoutKt.materializerOf(dateRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             UpdaterKt.set(composer, setMeasurePolicy, dateRowPolicy);
             UpdaterKt.set(composer, setLocals, dateRowLocals);
-            if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), dateRowKeyHash)) {
+            if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), dateRowKeyHash)) {
                 ComposeHelpers.setCompositeKeyHash(dateRowKeyHash, composer, dateRowKeyHash, setKeyHash);
             }
             ComposeHelpers.materialize(0, dateRowContent, new SkippableUpdater(composer), composer, 2058660585);
@@ -1012,18 +1038,18 @@ public abstract class TvArchiveScreenKt {
                     composer.updateRememberedValue(dateClickValue);
                 }
                 ActionCallback onDateClick = (ActionCallback) dateClickValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Modifier chipModifier = androidx.compose.foundation.layout.a.l(
                         androidx.compose.foundation.a.f(chipBackground, false, onDateClick, 7), 14, 7);
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy chipPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
-                int chipKeyHash = composer.compoundKeyHash;
-                CompositionLocalMap chipLocals = composer.currentLocalMap();
+                int chipKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
                 NodeFactory chipFactory = ComposeUiNodeCompanion.CONSTRUCTOR;
                 MaterializedContent chipContent = LayoutKt.materializerOf(chipModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(chipFactory);
                 } else {
                     composer.useNode();
@@ -1031,7 +1057,7 @@ public abstract class TvArchiveScreenKt {
                 UpdaterKt.set(composer, ComposeUiNodeCompanion.SET_MEASURE_POLICY, chipPolicy);
                 UpdaterKt.set(composer, ComposeUiNodeCompanion.SET_RESOLVED_LOCALS, chipLocals);
                 NodeSetter chipSetKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH;
-                if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), chipKeyHash)) {
+                if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), chipKeyHash)) {
                     ComposeHelpers.setCompositeKeyHash(chipKeyHash, composer, chipKeyHash, chipSetKeyHash);
                 }
                 ComposeHelpers.materialize(0, chipContent, new SkippableUpdater(composer), composer, 2058660585);
@@ -1042,17 +1068,17 @@ public abstract class TvArchiveScreenKt {
                 ComposeHelpers.endNodeGroups(composer, false, true, false, false);
             }
             ComposeHelpers.endNodeGroups(composer, false, false, true, false);
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier listAreaModifier = androidx.compose.foundation.layout.c.d(companion, 1.0F);
             composer.startReplaceGroup(733328855);
             MeasurePolicy listAreaPolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TOP_START, false, composer);
             composer.startReplaceGroup(-1323940314);
-            int listAreaKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap listAreaLocals = composer.currentLocalMap();
+            int listAreaKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap listAreaLocals = composer.getCurrentCompositionLocalMap();
             NodeFactory listFactory = ComposeUiNodeCompanion.CONSTRUCTOR;
             MaterializedContent listAreaContent = LayoutKt.materializerOf(listAreaModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(listFactory);
             } else {
                 composer.useNode();
@@ -1062,7 +1088,7 @@ public abstract class TvArchiveScreenKt {
             NodeSetter listSetLocals = ComposeUiNodeCompanion.SET_RESOLVED_LOCALS;
             UpdaterKt.set(composer, listSetLocals, listAreaLocals);
             NodeSetter listSetKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), listAreaKeyHash)) {
+            if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), listAreaKeyHash)) {
                 ComposeHelpers.setCompositeKeyHash(listAreaKeyHash, composer, listAreaKeyHash, listSetKeyHash);
             }
             ComposeHelpers.materialize(0, listAreaContent, new SkippableUpdater(composer), composer, 2058660585);
@@ -1074,18 +1100,18 @@ public abstract class TvArchiveScreenKt {
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy messagePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
-                int messageKeyHash = composer.compoundKeyHash;
-                CompositionLocalMap messageLocals = composer.currentLocalMap();
+                int messageKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
                 MaterializedContent messageContent = LayoutKt.materializerOf(messageModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(listFactory);
                 } else {
                     composer.useNode();
                 }
                 UpdaterKt.set(composer, listSetMeasurePolicy, messagePolicy);
                 UpdaterKt.set(composer, listSetLocals, messageLocals);
-                if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), messageKeyHash)) {
+                if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), messageKeyHash)) {
                     ComposeHelpers.setCompositeKeyHash(messageKeyHash, composer, messageKeyHash, listSetKeyHash);
                 }
                 ComposeHelpers.materialize(0, messageContent, new SkippableUpdater(composer), composer, 2058660585);
@@ -1093,25 +1119,25 @@ public abstract class TvArchiveScreenKt {
                         ComposeColor.copyWithAlpha(ThemeColors.TEXT_PRIMARY, 0.5F), ScaleKt.scaledSp(9, composer, 6),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131058);
                 ComposeHelpers.endNodeGroups(composer, false, true, false, false);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (programsLoading) {
                 composer.startReplaceGroup(1523376872);
                 Modifier loadingModifier = androidx.compose.foundation.layout.c.d(companion, 1.0F);
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy loadingPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
-                int loadingKeyHash = composer.compoundKeyHash;
-                CompositionLocalMap loadingLocals = composer.currentLocalMap();
+                int loadingKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                 MaterializedContent loadingContent = LayoutKt.materializerOf(loadingModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(listFactory);
                 } else {
                     composer.useNode();
                 }
                 UpdaterKt.set(composer, listSetMeasurePolicy, loadingPolicy);
                 UpdaterKt.set(composer, listSetLocals, loadingLocals);
-                if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), loadingKeyHash)) {
+                if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), loadingKeyHash)) {
                     ComposeHelpers.setCompositeKeyHash(loadingKeyHash, composer, loadingKeyHash, listSetKeyHash);
                 }
                 loadingContent.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
@@ -1120,25 +1146,25 @@ public abstract class TvArchiveScreenKt {
                 ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c.j(companion, 36),
                         indicatorColor, 3, 0L, 0, composer, 390, 24);
                 ComposeHelpers.endNodeGroups(composer, false, true, false, false);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (programs.isEmpty()) {
                 composer.startReplaceGroup(1523389304);
                 Modifier emptyModifier = androidx.compose.foundation.layout.c.d(companion, 1.0F);
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy emptyPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
-                int emptyKeyHash = composer.compoundKeyHash;
-                CompositionLocalMap emptyLocals = composer.currentLocalMap();
+                int emptyKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
                 MaterializedContent emptyContent = LayoutKt.materializerOf(emptyModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(listFactory);
                 } else {
                     composer.useNode();
                 }
                 UpdaterKt.set(composer, listSetMeasurePolicy, emptyPolicy);
                 UpdaterKt.set(composer, listSetLocals, emptyLocals);
-                if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), emptyKeyHash)) {
+                if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), emptyKeyHash)) {
                     ComposeHelpers.setCompositeKeyHash(emptyKeyHash, composer, emptyKeyHash, listSetKeyHash);
                 }
                 ComposeHelpers.materialize(0, emptyContent, SkippableUpdater.of(composer), composer, 2058660585);
@@ -1147,7 +1173,7 @@ public abstract class TvArchiveScreenKt {
                         composer);
                 composer.startReplaceGroup(-1323940314);
                 int emptyColumnKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                CompositionLocalMap emptyColumnLocals = composer.currentLocalMap();
+                CompositionLocalMap emptyColumnLocals = composer.getCurrentCompositionLocalMap();
                 NodeFactory emptyColumnFactory = ComposeUiNodeCompanion.constructor();
                 MaterializedContent emptyColumnContent = LayoutKt.materializerOf(companion);
                 composer.startReusableNode();
@@ -1216,7 +1242,7 @@ public abstract class TvArchiveScreenKt {
             composer.endReplaceGroup();
             composer.endReplaceGroup();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ArchiveContentRestart(channel, dates, selectedDate, programs, programsLoading,
                     playingProgram, player, streamUrl, buffering, onDateSelected, onProgramSelected, onOpenFullscreen,
@@ -1252,7 +1278,7 @@ public abstract class TvArchiveScreenKt {
             dirty |= composer.changedInstance(programs) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(programsLoading) ? 16384 : 8192;
+            dirty |= composer.changed(programsLoading) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changed(playingProgram) ? 131072 : 65536;
@@ -1275,7 +1301,7 @@ public abstract class TvArchiveScreenKt {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= !composer.changedBoolean(compact) ? 16 : changedFlag;
+            dirty1 |= !composer.changed(compact) ? 16 : changedFlag;
         }
         int dirty1All = (changed1 & 0x180) == 0 ? dirty1 | (composer.changedInstance(onBack) ? 256 : unchangedFlag)
                 : dirty1;
@@ -1287,7 +1313,7 @@ public abstract class TvArchiveScreenKt {
         } else {
             composer.startReplaceGroup(1849434622);
             Object bufferingValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (bufferingValue == empty) {
                 // The buffering flag is kept here and shared by both layouts, so it survives
                 // switching between compact and wide.
@@ -1333,7 +1359,7 @@ public abstract class TvArchiveScreenKt {
             MeasurePolicy pagePolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
             composer.startReplaceGroup(-1323940314);
             int pageKeyHash = ClipKt.currentCompositeKeyHash(composer);
-            CompositionLocalMap pageLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap pageLocals = composer.getCurrentCompositionLocalMap();
             NodeFactory pageFactory = ComposeUiNodeCompanion.constructor();
             MaterializedContent pageContent = LayoutKt.materializerOf(pageModifier);
             composer.startReusableNode();
@@ -1356,7 +1382,7 @@ public abstract class TvArchiveScreenKt {
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, centerVertically, composer);
             composer.startReplaceGroup(-1323940314);
             int headerKeyHash = ClipKt.currentCompositeKeyHash(composer);
-            CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             NodeFactory headerFactory = ComposeUiNodeCompanion.constructor();
             MaterializedContent headerContent = LayoutKt.materializerOf(headerModifier);
             composer.startReusableNode();
@@ -1432,7 +1458,7 @@ public abstract class TvArchiveScreenKt {
             MeasurePolicy backPolicy = RowKt.rowMeasurePolicy(backSpacing, centerVertically, composer);
             composer.startReplaceGroup(-1323940314);
             int backKeyHash = ClipKt.currentCompositeKeyHash(composer);
-            CompositionLocalMap backLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap backLocals = composer.getCurrentCompositionLocalMap();
             NodeFactory backFactory = ComposeUiNodeCompanion.constructor();
             MaterializedContent backContent = LayoutKt.materializerOf(backModifier);
             composer.startReusableNode();
@@ -1497,7 +1523,7 @@ public abstract class TvArchiveScreenKt {
                 MeasurePolicy widePolicy = RowKt.rowMeasurePolicy(wideSpacing, topAlignment, composer);
                 composer.startReplaceGroup(-1323940314);
                 int wideKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                CompositionLocalMap wideLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap wideLocals = composer.getCurrentCompositionLocalMap();
                 NodeFactory wideFactory = ComposeUiNodeCompanion.constructor();
                 MaterializedContent wideContent = LayoutKt.materializerOf(wideModifier);
                 composer.startReusableNode();
@@ -1518,7 +1544,7 @@ public abstract class TvArchiveScreenKt {
                 MeasurePolicy leftColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
                 composer.startReplaceGroup(-1323940314);
                 int leftColumnKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                CompositionLocalMap leftColumnLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap leftColumnLocals = composer.getCurrentCompositionLocalMap();
                 NodeFactory leftColumnFactory = ComposeUiNodeCompanion.constructor();
                 MaterializedContent leftColumnContent = LayoutKt.materializerOf(leftColumnModifier);
                 composer.startReusableNode();
@@ -1542,7 +1568,7 @@ public abstract class TvArchiveScreenKt {
                 MeasurePolicy dateRowPolicy = RowKt.rowMeasurePolicy(dateSpacing, topAlignment, composer);
                 composer.startReplaceGroup(-1323940314);
                 int dateRowKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                CompositionLocalMap dateRowLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap dateRowLocals = composer.getCurrentCompositionLocalMap();
                 NodeFactory dateRowFactory = ComposeUiNodeCompanion.constructor();
                 MaterializedContent dateRowContent = LayoutKt.materializerOf(dateRowModifier);
                 composer.startReusableNode();
@@ -1619,7 +1645,7 @@ public abstract class TvArchiveScreenKt {
                     MeasurePolicy chipPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                     composer.startReplaceGroup(-1323940314);
                     int chipKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                    CompositionLocalMap chipLocals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
                     NodeFactory chipFactory = ComposeUiNodeCompanion.constructor();
                     MaterializedContent chipContent = LayoutKt.materializerOf(chipModifier);
                     composer.startReusableNode();
@@ -1663,7 +1689,7 @@ public abstract class TvArchiveScreenKt {
                 MeasurePolicy programsPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer);
                 composer.startReplaceGroup(-1323940314);
                 int programsKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                CompositionLocalMap programsLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap programsLocals = composer.getCurrentCompositionLocalMap();
                 NodeFactory programsFactory = ComposeUiNodeCompanion.constructor();
                 MaterializedContent programsContent = LayoutKt.materializerOf(programsModifier);
                 composer.startReusableNode();
@@ -1687,7 +1713,7 @@ public abstract class TvArchiveScreenKt {
                     MeasurePolicy messagePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                     composer.startReplaceGroup(-1323940314);
                     int messageKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                    CompositionLocalMap messageLocals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
                     NodeFactory messageFactory = ComposeUiNodeCompanion.constructor();
                     MaterializedContent messageContent = LayoutKt.materializerOf(messageModifier);
                     composer.startReusableNode();
@@ -1719,7 +1745,7 @@ public abstract class TvArchiveScreenKt {
                         MeasurePolicy loadingPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                         composer.startReplaceGroup(-1323940314);
                         int loadingKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                        CompositionLocalMap loadingLocals = composer.currentCompositionLocalMap();
+                        CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                         NodeFactory loadingFactory = ComposeUiNodeCompanion.constructor();
                         MaterializedContent loadingContent = LayoutKt.materializerOf(loadingModifier);
                         composer.startReusableNode();
@@ -1749,7 +1775,7 @@ public abstract class TvArchiveScreenKt {
                         MeasurePolicy emptyPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                         composer.startReplaceGroup(-1323940314);
                         int emptyKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                        CompositionLocalMap emptyLocals = composer.currentCompositionLocalMap();
+                        CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
                         NodeFactory emptyFactory = ComposeUiNodeCompanion.constructor();
                         MaterializedContent emptyContent = LayoutKt.materializerOf(emptyModifier);
                         composer.startReusableNode();
@@ -1771,7 +1797,7 @@ public abstract class TvArchiveScreenKt {
                                 centerHorizontally, composer);
                         composer.startReplaceGroup(-1323940314);
                         int emptyColumnKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                        CompositionLocalMap emptyColumnLocals = composer.currentCompositionLocalMap();
+                        CompositionLocalMap emptyColumnLocals = composer.getCurrentCompositionLocalMap();
                         NodeFactory emptyColumnFactory = ComposeUiNodeCompanion.constructor();
                         MaterializedContent emptyColumnContent = LayoutKt.materializerOf(companion);
                         composer.startReusableNode();
@@ -1852,7 +1878,7 @@ public abstract class TvArchiveScreenKt {
                 MeasurePolicy rightColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composer);
                 composer.startReplaceGroup(-1323940314);
                 int rightColumnKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                CompositionLocalMap rightColumnLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap rightColumnLocals = composer.getCurrentCompositionLocalMap();
                 NodeFactory rightColumnFactory = ComposeUiNodeCompanion.constructor();
                 MaterializedContent rightColumnContent = LayoutKt.materializerOf(rightColumnModifier);
                 composer.startReusableNode();
@@ -1877,7 +1903,7 @@ public abstract class TvArchiveScreenKt {
                 MeasurePolicy playerPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
                 int playerKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                CompositionLocalMap playerLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap playerLocals = composer.getCurrentCompositionLocalMap();
                 NodeFactory playerFactory = ComposeUiNodeCompanion.constructor();
                 MaterializedContent playerContent = LayoutKt.materializerOf(playerModifier);
                 composer.startReusableNode();
@@ -1925,7 +1951,7 @@ public abstract class TvArchiveScreenKt {
                         MeasurePolicy dimPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                         composer.startReplaceGroup(-1323940314);
                         int dimKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                        CompositionLocalMap dimLocals = composer.currentCompositionLocalMap();
+                        CompositionLocalMap dimLocals = composer.getCurrentCompositionLocalMap();
                         NodeFactory dimFactory = ComposeUiNodeCompanion.constructor();
                         MaterializedContent dimContent = LayoutKt.materializerOf(dimModifier);
                         composer.startReusableNode();
@@ -1986,7 +2012,7 @@ public abstract class TvArchiveScreenKt {
                             composer);
                     composer.startReplaceGroup(-1323940314);
                     int hintKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                    CompositionLocalMap hintLocals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap hintLocals = composer.getCurrentCompositionLocalMap();
                     NodeFactory hintFactory = ComposeUiNodeCompanion.constructor();
                     MaterializedContent hintContent = LayoutKt.materializerOf(hintModifier);
                     composer.startReusableNode();
@@ -2046,7 +2072,7 @@ public abstract class TvArchiveScreenKt {
                     MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composer);
                     composer.startReplaceGroup(-1323940314);
                     int detailsKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                    CompositionLocalMap detailsLocals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
                     NodeFactory detailsFactory = ComposeUiNodeCompanion.constructor();
                     MaterializedContent detailsContent = LayoutKt.materializerOf(detailsModifier);
                     composer.startReusableNode();
@@ -2076,7 +2102,7 @@ public abstract class TvArchiveScreenKt {
                     MeasurePolicy timeRowPolicy = RowKt.rowMeasurePolicy(timeSpacing, centerVertically, composer);
                     composer.startReplaceGroup(-1323940314);
                     int timeRowKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                    CompositionLocalMap timeRowLocals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap timeRowLocals = composer.getCurrentCompositionLocalMap();
                     NodeFactory timeRowFactory = ComposeUiNodeCompanion.constructor();
                     MaterializedContent timeRowContent = LayoutKt.materializerOf(companion);
                     composer.startReusableNode();
@@ -2099,7 +2125,7 @@ public abstract class TvArchiveScreenKt {
                     MeasurePolicy startBoxPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer);
                     composer.startReplaceGroup(-1323940314);
                     int startBoxKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                    CompositionLocalMap startBoxLocals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap startBoxLocals = composer.getCurrentCompositionLocalMap();
                     NodeFactory startBoxFactory = ComposeUiNodeCompanion.constructor();
                     MaterializedContent startBoxContent = LayoutKt.materializerOf(startBoxModifier);
                     composer.startReusableNode();
@@ -2133,7 +2159,7 @@ public abstract class TvArchiveScreenKt {
                     MeasurePolicy endBoxPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer);
                     composer.startReplaceGroup(-1323940314);
                     int endBoxKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                    CompositionLocalMap endBoxLocals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap endBoxLocals = composer.getCurrentCompositionLocalMap();
                     NodeFactory endBoxFactory = ComposeUiNodeCompanion.constructor();
                     MaterializedContent endBoxContent = LayoutKt.materializerOf(endBoxModifier);
                     composer.startReusableNode();
@@ -2192,7 +2218,7 @@ public abstract class TvArchiveScreenKt {
                     MeasurePolicy placeholderPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                     composer.startReplaceGroup(-1323940314);
                     int placeholderKeyHash = ClipKt.currentCompositeKeyHash(composer);
-                    CompositionLocalMap placeholderLocals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
                     NodeFactory placeholderFactory = ComposeUiNodeCompanion.constructor();
                     MaterializedContent placeholderContent = LayoutKt.materializerOf(placeholderModifier);
                     composer.startReusableNode();
@@ -2246,7 +2272,7 @@ public abstract class TvArchiveScreenKt {
             composer.endReplaceGroup();
             composer.endReplaceGroup();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ArchiveDetailPaneRestart(channel, dates, selectedDate, programs, programsLoading,
                     playingProgram, player, streamUrl, onDateSelected, onProgramSelected, onOpenFullscreen, compact,
@@ -2279,7 +2305,7 @@ public abstract class TvArchiveScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(playing) ? 32 : 16;
+            dirty |= composer.changed(playing) ? 32 : 16;
         }
         // Bit 2 of defaults means compact was not supplied. Its slot is then marked static
         // (0x180), and the value becomes false below.
@@ -2287,7 +2313,7 @@ public abstract class TvArchiveScreenKt {
         if (compactDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(compact) ? 256 : 128;
+            dirty |= composer.changed(compact) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
@@ -2302,19 +2328,19 @@ public abstract class TvArchiveScreenKt {
             }
             composer.startReplaceGroup(1849434622);
             Object focusedValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (focusedValue == empty) {
                 focusedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, SharedDefaults.STRUCTURAL_EQUALITY);
                 composer.updateRememberedValue(focusedValue);
             }
             MutableState focused = (MutableState) focusedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier rowWidth = androidx.compose.foundation.layout.c.f(companion, 1.0F);
             float rowHeight;
             if (compact) {
                 composer.startReplaceGroup(-1774102902);
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Compact rows are taller (52 against 42) to give a larger touch target.
                 rowHeight = 52;
             } else {
@@ -2340,7 +2366,7 @@ public abstract class TvArchiveScreenKt {
                 background = SharedDefaults.horizontalGradient(
                         ArraysKt.listOf(new ComposeColor[]{startValue, new ComposeColor(endColor)}), 0.0F, 14);
             } else {
-                background = new SolidColor(ComposeColor.copyWithAlpha(ComposeColor.BLACK, 0.35F));
+                background = SharedDefaults.solidColor(ComposeColor.copyWithAlpha(ComposeColor.BLACK, 0.35F));
             }
             Modifier withBackground = androidx.compose.foundation.a.a(rowClip, background, null, 6);
             // Focused rows get a 1.5-unit gradient border. Others get a transparent 0-width
@@ -2355,12 +2381,12 @@ public abstract class TvArchiveScreenKt {
                 borderBrush = SharedDefaults.horizontalGradient(
                         ArraysKt.listOf(new ComposeColor[]{startValue, new ComposeColor(endColor)}), 0.0F, 14);
             } else {
-                borderBrush = new SolidColor(ComposeColor.TRANSPARENT);
+                borderBrush = SharedDefaults.solidColor(ComposeColor.TRANSPARENT);
             }
             RoundedCornerShape borderShape = RoundedCornerShapeKt.roundedCornerShape(
                     ScaleKt.scaledDp(Dimens.dp(6), composer));
-            Modifier bordered = withBackground.then(new BorderModifierNodeElement(borderWidth, borderBrush,
-                    borderShape));
+            Modifier bordered = DecorationKt.border(withBackground, borderWidth, borderBrush,
+                    borderShape);
             Modifier interaction;
             State focusedState;
             if (compact) {
@@ -2375,9 +2401,9 @@ public abstract class TvArchiveScreenKt {
                     composer.updateRememberedValue(clickValue);
                 }
                 ActionCallback clickAction = (ActionCallback) clickValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 interaction = androidx.compose.foundation.a.f(companion, false, clickAction, 7);
-                composer.end(false);
+                composer.endReplaceGroup();
                 focusedState = focused;
             } else {
                 composer.startReplaceGroup(-1774054151);
@@ -2390,11 +2416,11 @@ public abstract class TvArchiveScreenKt {
                     composer.updateRememberedValue(focusChangedValue);
                 }
                 ValueCallback onFocusChanged = (ValueCallback) focusChangedValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 focusedState = focused;
                 interaction = FocusClickKt.focusableClickable(companion, focusShape, null, onClick, null, null,
                         onFocusChanged, null, false, 0L, 4022);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Only horizontal padding is added, 10 units scaled. The row height set above stays
             // fixed.
@@ -2405,12 +2431,12 @@ public abstract class TvArchiveScreenKt {
             composer.startReplaceGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer);
             composer.startReplaceGroup(-1323940314);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             NodeFactory nodeFactory = ComposeUiNodeCompanion.CONSTRUCTOR;
             MaterializedContent content = LayoutKt.materializerOf(rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -2420,7 +2446,7 @@ public abstract class TvArchiveScreenKt {
             NodeSetter setLocals = ComposeUiNodeCompanion.SET_RESOLVED_LOCALS;
             UpdaterKt.set(composer, setLocals, locals);
             NodeSetter setKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelpers.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
@@ -2438,18 +2464,18 @@ public abstract class TvArchiveScreenKt {
                     ScaleKt.scaledDp(Dimens.dp(6), composer), 733328855);
             MeasurePolicy timePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TOP_START, false, composer);
             composer.startReplaceGroup(-1323940314);
-            int timeKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap timeLocals = composer.currentLocalMap();
+            int timeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
             MaterializedContent timeContent = LayoutKt.materializerOf(timeModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             UpdaterKt.set(composer, setMeasurePolicy, timePolicy);
             UpdaterKt.set(composer, setLocals, timeLocals);
-            if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), timeKeyHash)) {
+            if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), timeKeyHash)) {
                 ComposeHelpers.setCompositeKeyHash(timeKeyHash, composer, timeKeyHash, setKeyHash);
             }
             ComposeHelpers.materialize(0, timeContent, new SkippableUpdater(composer), composer, 2058660585);
@@ -2478,18 +2504,18 @@ public abstract class TvArchiveScreenKt {
             composer.startReplaceGroup(693286680);
             MeasurePolicy durationPolicy = RowKt.rowMeasurePolicy(durationSpacing, centerVertically, composer);
             composer.startReplaceGroup(-1323940314);
-            int durationKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap durationLocals = composer.currentLocalMap();
+            int durationKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap durationLocals = composer.getCurrentCompositionLocalMap();
             MaterializedContent durationContent = LayoutKt.materializerOf(companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             UpdaterKt.set(composer, setMeasurePolicy, durationPolicy);
             UpdaterKt.set(composer, setLocals, durationLocals);
-            if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), durationKeyHash)) {
+            if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), durationKeyHash)) {
                 ComposeHelpers.setCompositeKeyHash(durationKeyHash, composer, durationKeyHash, setKeyHash);
             }
             ComposeHelpers.materialize(0, durationContent, new SkippableUpdater(composer), composer, 2058660585);
@@ -2508,11 +2534,11 @@ public abstract class TvArchiveScreenKt {
             ComposeHelpers.endNodeGroups(composer, false, true, false, false);
             ComposeHelpers.endNodeGroups(composer, false, true, false, false);
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block also carries the defaults mask, so a rerun re-applies compact =
             // false when it was not supplied.
-            scope.block = new DateItemRestart(program, playing, compact, onClick, changed, defaults, 2);
+            scope.updateScope(new DateItemRestart(program, playing, compact, onClick, changed, defaults, 2));
         }
     }
 
@@ -2579,8 +2605,8 @@ public abstract class TvArchiveScreenKt {
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : EmptyCreationExtras.INSTANCE;
                 ViewModel created = ComposeRuntime.viewModel(EpgViewModel.class, owner, factory, extras, composer);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 resultViewModel = (EpgViewModel) created;
                 // These are the same flag and modifier outcomes as the skip branch above, so the
                 // rest of the body does not depend on which branch ran.
@@ -2594,7 +2620,7 @@ public abstract class TvArchiveScreenKt {
             State uiState = ComposeRuntime.collectAsState(resultViewModel.uiState, composer);
             composer.startReplaceGroup(1849434622);
             Object searchVisibleValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             SharedDefaults policy = SharedDefaults.STRUCTURAL_EQUALITY;
             if (searchVisibleValue == empty) {
                 searchVisibleValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
@@ -2639,7 +2665,7 @@ public abstract class TvArchiveScreenKt {
                 composer.updateRememberedValue(playerValue);
             }
             ExoPlayer player = (ExoPlayer) playerValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             UnitValue unit = UnitValue.INSTANCE;
             composer.startReplaceGroup(5004770);
             boolean playerChanged = composer.changedInstance(player);
@@ -2649,7 +2675,7 @@ public abstract class TvArchiveScreenKt {
                 composer.updateRememberedValue(releaseValue);
             }
             ValueCallback releasePlayer = (ValueCallback) releaseValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // This is keyed on Unit, so it is set up once when the screen enters composition and
             // disposed only when the screen leaves it, not on recompositions.
             EffectsKt.DisposableEffect(unit, releasePlayer, composer);
@@ -2662,7 +2688,7 @@ public abstract class TvArchiveScreenKt {
                 composer.updateRememberedValue(playValue);
             }
             SuspendBlock playUrl = (SuspendBlock) playValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // This is keyed on the current URL value, so each new URL restarts the effect. It
             // reads the URL through streamUrlState instead of a captured string.
             EffectsKt.LaunchedEffect(composer, playUrl, streamUrl);
@@ -2678,7 +2704,7 @@ public abstract class TvArchiveScreenKt {
                 composer.updateRememberedValue(channelEffectValue);
             }
             SuspendBlock onChannelChange = (SuspendBlock) channelEffectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // ChannelChangeEffect is given the player plus the program and URL states, so it can
             // act on all three when the channel changes.
             EffectsKt.LaunchedEffect(composer, onChannelChange, streamId);
@@ -2691,7 +2717,7 @@ public abstract class TvArchiveScreenKt {
                 composer.updateRememberedValue(backValue);
             }
             ActionCallback onBack = (ActionCallback) backValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Back is intercepted only while a channel is open. On the grid, back falls through to
             // the next handler, for example the system's.
             BackHandlerKt.BackHandler(channelOpen, onBack, composer, 0, 0);
@@ -2709,12 +2735,12 @@ public abstract class TvArchiveScreenKt {
             BiasAlignment topStart = Alignments.TOP_START;
             MeasurePolicy screenPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer);
             composer.startReplaceGroup(-1323940314);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             NodeFactory nodeFactory = ComposeUiNodeCompanion.CONSTRUCTOR;
             MaterializedContent content = LayoutKt.materializerOf(screenBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -2728,7 +2754,7 @@ public abstract class TvArchiveScreenKt {
             State programState;
             // Both branches assign programState, so it is set whichever way the key hash check
             // goes.
-            if (!composer.inserting) {
+            if (!composer.getInserting()) {
                 Object storedHash = composer.rememberedValue();
                 programState = playingProgramState;
                 if (!CoreKt.areEqual(storedHash, keyHash)) {
@@ -2757,7 +2783,7 @@ public abstract class TvArchiveScreenKt {
                         composer.updateRememberedValue(queryValue);
                     }
                     FunctionReference queryReference = (FunctionReference) queryValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ValueCallback onQueryChange = (ValueCallback) queryReference;
                     boolean loading = ((EpgState) uiState.getValue()).loading;
                     String error = ((EpgState) uiState.getValue()).error;
@@ -2768,7 +2794,7 @@ public abstract class TvArchiveScreenKt {
                         composer.updateRememberedValue(toggleValue);
                     }
                     ActionCallback onSearchClick = (ActionCallback) toggleValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(5004770);
                     boolean viewModelChanged2 = composer.changedInstance(resultViewModel);
                     Object selectValue = composer.rememberedValue();
@@ -2778,13 +2804,13 @@ public abstract class TvArchiveScreenKt {
                         composer.updateRememberedValue(selectValue);
                     }
                     FunctionReference selectReference = (FunctionReference) selectValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ValueCallback onChannelSelected = (ValueCallback) selectReference;
                     searchState = searchVisible;
                     ArchiveDateList(channels, query, onQueryChange, loading, error, onSearchClick, onChannelSelected,
                             gridFocusRequester, focusRequester, null, composer,
                             dirtyDefaults << 21 & 0xe000000 | 0xc30000);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     searchState = searchVisible;
                     composer.startReplaceGroup(-880387342);
@@ -2792,8 +2818,8 @@ public abstract class TvArchiveScreenKt {
                     // The selected channel can be null here even though the check above saw it
                     // non-null. The early exit then ends both groups opened in this branch.
                     if (channel == null) {
-                        composer.end(false);
-                        composer.end(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                         break screenContent;
                     }
                     // The same width-class test as in the grid. Compact uses 8-unit padding on
@@ -2804,7 +2830,7 @@ public abstract class TvArchiveScreenKt {
                     float startPadding;
                     if (compact) {
                         composer.startReplaceGroup(-305485524);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         startPadding = 8;
                     } else {
                         startPadding = ComposeShortcuts.groupedDp(composer, -305484435, 80, composer, false);
@@ -2812,7 +2838,7 @@ public abstract class TvArchiveScreenKt {
                     float topPadding;
                     if (compact) {
                         composer.startReplaceGroup(-305482452);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         topPadding = 8;
                     } else {
                         topPadding = ComposeShortcuts.groupedDp(composer, -305481363, 20, composer, false);
@@ -2820,7 +2846,7 @@ public abstract class TvArchiveScreenKt {
                     float endPadding;
                     if (compact) {
                         composer.startReplaceGroup(-305479380);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         endPadding = 8;
                     } else {
                         endPadding = ComposeShortcuts.groupedDp(composer, -305478291, 10, composer, false);
@@ -2830,18 +2856,18 @@ public abstract class TvArchiveScreenKt {
                     composer.startReplaceGroup(733328855);
                     MeasurePolicy panePolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer);
                     composer.startReplaceGroup(-1323940314);
-                    int paneKeyHash = composer.compoundKeyHash;
-                    CompositionLocalMap paneLocals = composer.currentLocalMap();
+                    int paneKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap paneLocals = composer.getCurrentCompositionLocalMap();
                     MaterializedContent paneContent = LayoutKt.materializerOf(paddedPane);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     UpdaterKt.set(composer, setMeasurePolicy, panePolicy);
                     UpdaterKt.set(composer, setLocals, paneLocals);
-                    if (composer.inserting || !CoreKt.areEqual(composer.rememberedValue(), paneKeyHash)) {
+                    if (composer.getInserting() || !CoreKt.areEqual(composer.rememberedValue(), paneKeyHash)) {
                         ComposeHelpers.setCompositeKeyHash(paneKeyHash, composer, paneKeyHash, setKeyHash);
                     }
                     ComposeHelpers.materialize(0, paneContent, new SkippableUpdater(composer), composer, 2058660585);
@@ -2864,7 +2890,7 @@ public abstract class TvArchiveScreenKt {
                         composer.updateRememberedValue(dateValue);
                     }
                     FunctionReference dateReference = (FunctionReference) dateValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ValueCallback onDateSelected = (ValueCallback) dateReference;
                     composer.startReplaceGroup(-1224400529);
                     // The program selection action captures the view model, channel,
@@ -2877,7 +2903,7 @@ public abstract class TvArchiveScreenKt {
                                 channel, programState, urlState, 5));
                     }
                     ValueCallback onProgramSelected = (ValueCallback) selectProgramValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1224400529);
                     // The fullscreen action also captures the player and context, so it is rebuilt
                     // when any of those four inputs changes.
@@ -2890,7 +2916,7 @@ public abstract class TvArchiveScreenKt {
                         composer.updateRememberedValue(fullscreenValue);
                     }
                     ValueCallback onOpenFullscreen = (ValueCallback) fullscreenValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(5004770);
                     boolean viewModelChanged2 = composer.changedInstance(resultViewModel);
                     Object clearValue = composer.rememberedValue();
@@ -2901,14 +2927,14 @@ public abstract class TvArchiveScreenKt {
                         clearValue = clearReference;
                     }
                     FunctionReference clearSelection = (FunctionReference) clearValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Passing 0 for both flag words leaves every slot unknown, so
                     // ArchiveDetailPane compares each argument itself.
                     ArchiveDetailPane(channel, dates, selectedDate, programs, programsLoading, playingProgram, player,
                             url, onDateSelected, onProgramSelected, onOpenFullscreen, compact,
                             (ActionCallback) clearSelection, composer, 0, 0);
                     ComposeHelpers.endNodeGroups(composer, false, true, false, false);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // The search overlay is drawn after the grid, so it sits above it in the Box. It
                 // shows only when it is visible and no channel is open.
@@ -2924,7 +2950,7 @@ public abstract class TvArchiveScreenKt {
                         composer.updateRememberedValue(queryValue);
                     }
                     FunctionReference queryReference = (FunctionReference) queryValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ValueCallback onQueryChange = (ValueCallback) queryReference;
                     List channels = ((EpgState) uiState.getValue()).channels;
                     composer.startReplaceGroup(-1633490746);
@@ -2938,7 +2964,7 @@ public abstract class TvArchiveScreenKt {
                         composer.updateRememberedValue(dismissValue);
                     }
                     ActionCallback onDismiss = (ActionCallback) dismissValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1633490746);
                     boolean viewModelChanged3 = composer.changedInstance(resultViewModel);
                     Object pickValue = composer.rememberedValue();
@@ -2947,22 +2973,22 @@ public abstract class TvArchiveScreenKt {
                         composer.updateRememberedValue(pickValue);
                     }
                     ValueCallback onChannelPicked = (ValueCallback) pickValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     SearchSection(query, onQueryChange, channels, onDismiss, onChannelPicked, composer, 0);
                 } else {
                     composer.startReplaceGroup(-886936712);
                 }
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
             ComposeHelpers.endNodeGroups(composer, false, true, false, false);
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the resolved modifier and view model, so a rerun does not
             // create the view model again.
-            scope.block = new TvArchiveScreenRestart(credentialsManager, focusRequester, resultModifier,
-                    resultViewModel, changed, 6);
+            scope.updateScope(new TvArchiveScreenRestart(credentialsManager, focusRequester, resultModifier,
+                    resultViewModel, changed, 6));
         }
     }
 }

@@ -9,8 +9,19 @@ import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
 import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
 import com.zaldetra.iptv.network.CloudApiService
 import com.zaldetra.iptv.network.WatchEventManager
+import com.zaldetra.iptv.domain.model.LiveChannel
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -110,8 +121,86 @@ class CatalogViewModel(
     private val geoManager: GeoManager,
 ) : ViewModel()
 
+/**
+ * The TV archive screen's view model: the live channels that have an archive, the search over
+ * them, and the EPG of the open channel's chosen day.
+ */
 class EpgViewModel(
     private val liveRepository: LiveRepository,
     private val credentialsManager: CredentialsManager,
-    private val xtreamApiService: XtreamApiService,
-) : ViewModel()
+    val xtreamRepository: XtreamApiService,
+) : ViewModel() {
+    private val state = MutableStateFlow(EpgState())
+    private var archiveChannels = emptyList<LiveChannel>()
+    private var scheduleJob: Job? = null
+    val loadingState = MutableStateFlow(false)
+    val programsState = MutableStateFlow<List<ArchiveProgram>>(emptyList())
+
+    @JvmField
+    val uiState: StateFlow<EpgState> = combine(state, loadingState, programsState) { screen, loading, programs ->
+        screen.copy(programsLoading = loading, programs = programs)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, EpgState())
+
+    init {
+        viewModelScope.launch {
+            try {
+                archiveChannels = liveRepository.loadChannels().filter { it.tvArchiveDuration > 0 }
+                state.update { it.copy(loading = false, channels = filtered(it.searchQuery)) }
+            } catch (e: AbortException) {
+                throw e
+            } catch (e: Exception) {
+                state.update { it.copy(loading = false, error = e.message ?: "Error") }
+            }
+        }
+    }
+
+    fun onSearchQueryChanged(query: String) = state.update { it.copy(searchQuery = query, channels = filtered(query)) }
+
+    fun selectChannel(channel: LiveChannel) {
+        scheduleJob?.cancel()
+        programsState.value = emptyList()
+        state.update { it.copy(selectedChannel = channel, selectedDate = null) }
+    }
+
+    /** Loads the open channel's programs of that day. */
+    fun selectDate(date: ArchiveDate) {
+        val channel = state.value.selectedChannel ?: return
+        state.update { it.copy(selectedDate = date) }
+        scheduleJob?.cancel()
+        scheduleJob = viewModelScope.launch {
+            EpgScheduleLoader(this@EpgViewModel, credentialsManager.getSession(), channel.streamId, date.day).load()
+        }
+    }
+
+    fun clearSelection() {
+        scheduleJob?.cancel()
+        programsState.value = emptyList()
+        state.update { it.copy(selectedChannel = null, selectedDate = null) }
+    }
+
+    /** The program's catch-up stream in the panel's timeshift form, from the stored login. */
+    fun catchupUrl(channel: LiveChannel, program: ArchiveProgram): String {
+        val session = credentialsManager.getSession()
+        val start = SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.US).format(Date(program.startTimestamp * 1000L))
+        return "${session.serverUrl.trimEnd('/')}/timeshift/${session.username}/${session.password}/" +
+            "${(program.durationSeconds + 59) / 60}/$start/${channel.streamId}.ts"
+    }
+
+    private fun filtered(query: String) =
+        if (query.isBlank()) archiveChannels else archiveChannels.filter { it.name.contains(query.trim(), ignoreCase = true) }
+
+    companion object {
+        /** The archive's days, back from today: today first. */
+        @JvmStatic
+        fun buildDates(days: Int): ArrayList<ArchiveDate> {
+            val dayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val labelFormat = SimpleDateFormat("EEE dd.MM", Locale.getDefault())
+            val calendar = Calendar.getInstance()
+            return ArrayList((0 until days).map {
+                ArchiveDate(labelFormat.format(calendar.time), dayFormat.format(calendar.time)).also {
+                    calendar.add(Calendar.DAY_OF_YEAR, -1)
+                }
+            })
+        }
+    }
+}

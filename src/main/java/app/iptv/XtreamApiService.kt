@@ -1,5 +1,7 @@
 package app.iptv
 
+import com.zaldetra.iptv.data.model.XtreamEpgListing
+import com.zaldetra.iptv.data.model.XtreamEpgResponse
 import com.zaldetra.iptv.data.model.XtreamVodStream
 import com.zaldetra.iptv.domain.model.UserSession
 import java.io.IOException
@@ -35,6 +37,10 @@ class XtreamApiService(private val client: OkHttpClient, private val serverManag
         decode(ApiUrls.build(serverUrl(), session.username, session.password, action) + query)
 
     suspend inline fun <reified T> decode(url: String): T = withContext(Dispatchers.IO) { json.decodeFromString<T>(get(url)) }
+
+    /** The stream's whole EPG, archive included. */
+    suspend fun epgEntries(session: UserSession, streamId: String): List<XtreamEpgListing> =
+        call<XtreamEpgResponse>(session, "get_simple_data_table", "&stream_id=$streamId").listings
 
     fun serverUrl(): String = serverManager.getServerUrl()
 }

@@ -7,9 +7,9 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import app.iptv.StreamingHttpClient
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
-import okhttp3.OkHttpClient
 
 /**
  * The application: creates the component and hands each activity its @Inject fields and view
@@ -24,7 +24,7 @@ class BmcIptvApp : Application(), GeneratedComponentManager<Any> {
     }
 
     interface StreamingEntryPoint {
-        fun streamingOkHttpClient(): OkHttpClient
+        fun streamingOkHttpClient(): StreamingHttpClient
     }
 
     lateinit var component: DaggerBmcIptvApp_HiltComponents_SingletonC.SingletonCImpl

@@ -16,6 +16,7 @@ import app.iptv.ProfileManager
 import app.iptv.SeriesRepository
 import app.iptv.SetupViewModel
 import app.iptv.SplashViewModel
+import app.iptv.StreamingHttpClient
 import app.iptv.ViewModelDeps
 import app.iptv.XtreamApiService
 import com.zaldetra.iptv.data.local.AppDatabase
@@ -83,7 +84,7 @@ class DaggerBmcIptvApp_HiltComponents_SingletonC {
 
         fun liveDao(): LiveDao = appDatabase().liveDao()
 
-        override fun streamingOkHttpClient(): OkHttpClient = provideStreamingOkHttpClientProvider.get() as OkHttpClient
+        override fun streamingOkHttpClient() = StreamingHttpClient(provideStreamingOkHttpClientProvider.get() as OkHttpClient)
 
         /** The singletons that activities receive in their @Inject fields. */
         private val injectable: Map<Class<*>, Provider<Any>> = mapOf(

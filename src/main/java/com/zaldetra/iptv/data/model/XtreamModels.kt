@@ -70,3 +70,21 @@ data class XtreamUserInfo(
 
 @Serializable
 data class XtreamAccount(@SerialName("user_info") val userInfo: XtreamUserInfo? = null)
+
+/** One EPG entry; the panel sends its title and description in base64. */
+@Serializable
+data class XtreamEpgListing(
+    val title: String? = null,
+    val description: String? = null,
+    @SerialName("start_timestamp") val startTimestamp: String? = null,
+    @SerialName("stop_timestamp") val stopTimestamp: String? = null,
+) {
+    val decodedTitle: String get() = decode(title)
+    val decodedDescription: String get() = decode(description)
+
+    private fun decode(text: String?): String =
+        text?.let { runCatching { String(java.util.Base64.getDecoder().decode(it)) }.getOrDefault(it) } ?: ""
+}
+
+@Serializable
+data class XtreamEpgResponse(@SerialName("epg_listings") val listings: List<XtreamEpgListing> = emptyList())

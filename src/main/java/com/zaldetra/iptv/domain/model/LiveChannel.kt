@@ -1,7 +1,7 @@
 package com.zaldetra.iptv.domain.model
 
 data class LiveChannel(
-    val streamId: Int,
+    val streamId: String,
     val name: String,
     val streamIcon: String?,
     val categoryId: String?,

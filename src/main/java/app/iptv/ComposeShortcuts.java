@@ -1,0 +1,65 @@
+package app.iptv;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/**
+ * Code the compiler inlined into the layouts, shared by their call sites.
+ */
+public final class ComposeShortcuts {
+    private ComposeShortcuts() {
+    }
+
+    /** Closes a box's content group, node and layout groups, and the branch group around it. */
+    public static void endBoxGroups(Composer composer) {
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
+    }
+
+    /** Sets a new node's measure policy and locals; gives the key hash setter. */
+    public static NodeSetter setPolicyAndLocals(Composer composer, MeasurePolicy policy, Composer same,
+            CompositionLocalMap locals) {
+        UpdaterKt.set(composer, ComposeUiNodeCompanion.SET_MEASURE_POLICY, policy);
+        UpdaterKt.set(same, ComposeUiNodeCompanion.SET_RESOLVED_LOCALS, locals);
+        return ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH;
+    }
+
+    /** Ends the open group, starts the next one and reads its remembered value. */
+    public static Object switchRemembered(Composer composer, int key) {
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** A value chosen in its own (empty) group. */
+    public static float groupedDp(Composer composer, int key, int value, Composer same, boolean unused) {
+        composer.startReplaceGroup(key);
+        same.endReplaceGroup();
+        return value;
+    }
+
+    /** Pads on all sides and starts the layout group that follows. */
+    public static Modifier paddingThenStartGroup(int unused, Composer composer, Modifier modifier, float padding,
+            int key) {
+        composer.startReplaceGroup(key);
+        return androidx.compose.foundation.layout.a.k(modifier, padding);
+    }
+
+    public static Modifier scaledSize(int size, Composer composer, Modifier modifier) {
+        return androidx.compose.foundation.layout.c.j(modifier, ScaleKt.scaledDp(Dimens.dp(size), composer));
+    }
+
+    public static Modifier weight(Modifier modifier, float weight) {
+        return RowScopeInstance.INSTANCE.weight(modifier, weight, true);
+    }
+
+    public static String indexedLabel(int index, String prefix) {
+        return prefix + index;
+    }
+}

@@ -1,0 +1,12 @@
+package app.iptv
+
+object FontWeights {
+    @JvmStatic
+    fun normal(): FontWeight = FontWeight.NORMAL
+
+    @JvmStatic
+    fun medium(): FontWeight = FontWeight.MEDIUM
+
+    @JvmStatic
+    fun semiBold(): FontWeight = FontWeight.SEMI_BOLD
+}

@@ -1,0 +1,26 @@
+package app.iptv;
+
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LazyColumnKt {
+    private LazyColumnKt() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void LazyColumn(Modifier modifier, LazyListState state, PaddingValues contentPadding,
+            boolean reverseLayout, Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment,
+            FlingBehavior flingBehavior, boolean userScrollEnabled, ValueCallback content, Composer composer,
+            int changed, int defaults) {
+        LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
+                flingBehavior, userScrollEnabled, (Function1) content, composer, changed, defaults);
+    }
+}
