@@ -59,6 +59,24 @@ class PanelServer(dataFile: File, port: Int = 0) {
         }
     }
 
+    // Catch-up: /timeshift/user/pass/duration/start/id.ts answers a known user and live channel.
+    val timeshiftRequests = mutableListOf<String>()
+
+    init {
+        server.createContext("/timeshift/") { exchange ->
+            val parts = exchange.requestURI.path.split('/')
+            if (parts.size != 7 || user(parts[2], parts[3]) == null || !hasStream("live", parts[6].substringBefore('.'))) {
+                exchange.sendResponseHeaders(404, -1)
+            } else {
+                synchronized(timeshiftRequests) { timeshiftRequests += exchange.requestURI.path }
+                val body = ByteArray(188 * 10) { if (it % 188 == 0) 0x47 else -1 }
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            exchange.close()
+        }
+    }
+
     fun start(): PanelServer = apply { server.start() }
 
     fun stop() = server.stop(0)
@@ -96,11 +114,22 @@ class PanelServer(dataFile: File, port: Int = 0) {
                 // The panel sends titles and descriptions in base64.
                 JsonObject(entry.jsonObject.mapValues { (name, value) ->
                     if (name == "title" || name == "description") JsonPrimitive(base64(value.jsonPrimitive.content)) else value
-                })
+                } + epgTimes(entry.jsonObject))
             }
             put("epg_listings", JsonArray(listings))
         }
         else -> null
+    }
+
+    /**
+     * An entry's day (days from today) and start and stop ("HH:mm") as the panel's timestamps, so
+     * that any run date has programs in its archive window.
+     */
+    private fun epgTimes(entry: JsonObject): Map<String, JsonElement> {
+        val day = entry.text("day")?.toLong() ?: return emptyMap()
+        val midnight = java.time.LocalDate.now().plusDays(day).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()
+        fun at(name: String) = entry.text(name)?.split(':')?.let { (h, m) -> JsonPrimitive((midnight + h.toLong() * 3600 + m.toLong() * 60).toString()) }
+        return listOfNotNull(at("start")?.let { "start_timestamp" to it }, at("stop")?.let { "stop_timestamp" to it }).toMap()
     }
 
     private fun inCategory(list: String, categoryId: String?): JsonArray =
