@@ -26,6 +26,7 @@ import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
 import com.zaldetra.iptv.data.local.dao.ProfileDao
 import com.zaldetra.iptv.data.local.dao.SyncStateDao
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import javax.inject.Inject
 import javax.inject.Provider
@@ -37,7 +38,7 @@ import okhttp3.OkHttpClient
  */
 class DaggerBmcIptvApp_HiltComponents_SingletonC {
 
-    class SingletonCImpl(private val applicationContextModule: ApplicationContextModule) : BmcIptvApp.StreamingEntryPoint {
+    class SingletonCImpl(private val applicationContextModule: ApplicationContextModule) : BmcIptvApp.StreamingEntryPoint, GeneratedComponent {
 
         private fun singleton(id: Int): Provider<Any> = DoubleCheck.provider(SingletonBindingProvider(this, id, 0))
 
