@@ -115,11 +115,22 @@ class PanelServer(dataFile: File, port: Int = 0) {
                 // The panel sends titles and descriptions in base64.
                 JsonObject(entry.jsonObject.mapValues { (name, value) ->
                     if (name == "title" || name == "description") JsonPrimitive(base64(value.jsonPrimitive.content)) else value
-                })
+                } + epgTimes(entry.jsonObject))
             }
             put("epg_listings", JsonArray(listings))
         }
         else -> null
+    }
+
+    /**
+     * An entry's day (days from today) and start and stop ("HH:mm") as the panel's timestamps, so
+     * that any run date has programs in its archive window.
+     */
+    private fun epgTimes(entry: JsonObject): Map<String, JsonElement> {
+        val day = entry.text("day")?.toLong() ?: return emptyMap()
+        val midnight = java.time.LocalDate.now().plusDays(day).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()
+        fun at(name: String) = entry.text(name)?.split(':')?.let { (h, m) -> JsonPrimitive((midnight + h.toLong() * 3600 + m.toLong() * 60).toString()) }
+        return listOfNotNull(at("start")?.let { "start_timestamp" to it }, at("stop")?.let { "stop_timestamp" to it }).toMap()
     }
 
     private fun inCategory(list: String, categoryId: String?): JsonArray =

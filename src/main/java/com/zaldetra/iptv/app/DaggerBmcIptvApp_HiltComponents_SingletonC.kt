@@ -16,6 +16,7 @@ import app.iptv.ProfileManager
 import app.iptv.SeriesRepository
 import app.iptv.SetupViewModel
 import app.iptv.SplashViewModel
+import app.iptv.StreamingHttpClient
 import app.iptv.ViewModelDeps
 import app.iptv.XtreamApiService
 import com.zaldetra.iptv.data.local.AppDatabase
@@ -25,6 +26,7 @@ import com.zaldetra.iptv.data.local.dao.PlaybackProgressDao
 import com.zaldetra.iptv.data.local.dao.ProfileDao
 import com.zaldetra.iptv.data.local.dao.SyncStateDao
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import javax.inject.Inject
 import javax.inject.Provider
@@ -36,7 +38,7 @@ import okhttp3.OkHttpClient
  */
 class DaggerBmcIptvApp_HiltComponents_SingletonC {
 
-    class SingletonCImpl(private val applicationContextModule: ApplicationContextModule) : BmcIptvApp.StreamingEntryPoint {
+    class SingletonCImpl(private val applicationContextModule: ApplicationContextModule) : BmcIptvApp.StreamingEntryPoint, GeneratedComponent {
 
         private fun singleton(id: Int): Provider<Any> = DoubleCheck.provider(SingletonBindingProvider(this, id, 0))
 
@@ -83,7 +85,7 @@ class DaggerBmcIptvApp_HiltComponents_SingletonC {
 
         fun liveDao(): LiveDao = appDatabase().liveDao()
 
-        override fun streamingOkHttpClient(): OkHttpClient = provideStreamingOkHttpClientProvider.get() as OkHttpClient
+        override fun streamingOkHttpClient() = StreamingHttpClient(provideStreamingOkHttpClientProvider.get() as OkHttpClient)
 
         /** The singletons that activities receive in their @Inject fields. */
         private val injectable: Map<Class<*>, Provider<Any>> = mapOf(
