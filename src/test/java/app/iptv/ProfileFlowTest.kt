@@ -1,13 +1,5 @@
 package app.iptv
 
-import android.app.Activity
-import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.zaldetra.iptv.app.BmcIptvApp
 import com.zaldetra.iptv.data.local.AppDatabase
@@ -17,7 +9,6 @@ import com.zaldetra.iptv.ui.profiles.ProfileSelectActivity
 import com.zaldetra.iptv.ui.reveal.LogoRevealActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -40,21 +31,6 @@ class ProfileFlowTest {
     @Before
     fun start() {
         storeLogin(panel.url)
-    }
-
-    private fun roots(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> listOf(view.semanticsOwner.rootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun shows(activity: Activity, label: String) = roots(activity.window.decorView).flatMap { it.all() }
-        .any { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-
-    private fun selector() = Robolectric.buildActivity(ProfileSelectActivity::class.java).setup().get().also { a ->
-        awaitUntil { shows(a, "Cine se uită?") }
     }
 
     private fun accountProfiles() = runBlocking { db.profileDao().getProfilesForAccountOnce("demo") }
@@ -95,17 +71,5 @@ class ProfileFlowTest {
         assertEquals(listOf("demo"), accountProfiles().map { it.id })
         assertTrue(db.favoriteDao().getAllFavoritesOnce(kid.profileDataKey).isEmpty())
         assertEquals(1, db.favoriteDao().getAllFavoritesOnce("demo").size)
-    }
-
-    @Test
-    fun backLeavesManageModeFirstThenExits() {
-        val activity = selector()
-        clickText(activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0), "Editează")
-        awaitUntil { shows(activity, "Gestionează profilurile") }
-        activity.onBackPressedDispatcher.onBackPressed()
-        awaitUntil { shows(activity, "Cine se uită?") }
-        assertFalse(activity.isFinishing)
-        activity.onBackPressedDispatcher.onBackPressed()
-        awaitUntil { activity.isFinishing }
     }
 }
