@@ -62,8 +62,10 @@ class AppLauncher {
 }
 
 /** The texts a screen shows, from its views and its Compose semantics. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun screenTexts(view: View): List<String> = when (view) {
-    is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+    // Robolectric draws no frames, so the root is laid out here before its nodes are read.
+    is ViewRootForTest -> texts(view.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
     is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
     is TextView -> listOf(view.text.toString())
     else -> emptyList()

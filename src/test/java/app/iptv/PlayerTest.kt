@@ -116,7 +116,7 @@ class PlayerTest {
 
         val kept = ready(open("series", *episode).get())
         kept.seekAndWait(duration - 30_000)
-        awaitUntil { kept.showLastMinuteOverlay }
+        awaitUntil { app.getString(R.string.player_cancel_next_episode) in screenTexts(kept.nextEpisodeOverlay!!) }
         clickText(kept.nextEpisodeOverlay!!, app.getString(R.string.player_cancel_next_episode))
         awaitUntil { !kept.showLastMinuteOverlay }
         assertEquals(View.GONE, kept.nextEpisodeOverlay!!.visibility)

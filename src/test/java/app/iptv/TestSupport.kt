@@ -78,8 +78,10 @@ fun typeText(view: View, label: String, value: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 private fun node(view: View, text: String, action: SemanticsPropertyKey<*>): SemanticsNode {
-    val root = (view as? ViewGroup)?.getChildAt(0) as ViewRootForTest
+    // Robolectric draws no frames, so the root is laid out here before its nodes are read.
+    val root = ((view as? ViewGroup)?.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }
     fun find(node: SemanticsNode): SemanticsNode? =
         node.takeIf { n -> n.config.getOrNull(action) != null && texts(n).contains(text) }
             ?: node.children.firstNotNullOfOrNull { find(it) }
