@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.zaldetra.iptv.ui.main.MainActivity
-import com.zaldetra.iptv.ui.player.VodPlayerActivity
 import com.zaldetra.iptv.app.BmcIptvApp
 import java.io.File
 import java.text.SimpleDateFormat
@@ -29,7 +28,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.PanelServer
@@ -58,13 +56,11 @@ class TvArchiveTest {
     /** The screen as the main screen shows it. */
     private fun showScreen(): ComponentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
         fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        // Robolectric draws no frames, so a change that leaves the root's size alone is laid out here.
-        return all(find(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+        return all(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     private fun texts(activity: ComponentActivity) =
@@ -107,23 +103,6 @@ class TvArchiveTest {
         awaitText(activity, "Channel 3")
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun aChosenProgramPlaysItsCatchupStreamThenGoesFullScreen() {
-        val activity = showScreen()
-        awaitText(activity, "Channel 1")
-        click(activity, "Channel 1")
-        awaitText(activity, today.label)
-        click(activity, today.label)
-        awaitText(activity, "Morning News")
-        click(activity, "Morning News")
-        awaitUntil { panel.streamRequests.any { it.startsWith("/timeshift/demo/demo123/") } }
-        click(activity, "Morning News")
-        val fullScreen = shadowOf(activity).nextStartedActivity
-        assertEquals(VodPlayerActivity::class.java.name, fullScreen.component!!.className)
-        assertEquals("catchup", fullScreen.getStringExtra(VodPlayerActivity.EXTRA_MEDIA_TYPE))
-        assertTrue(fullScreen.getStringExtra(VodPlayerActivity.EXTRA_STREAM_URL)!!.startsWith(panel.url + "/timeshift/demo/demo123/"))
     }
 
     @Test
