@@ -163,7 +163,7 @@ class WatchNextHelper(
             )
         } catch (e: Exception) {
             // Delete failures are only logged, never thrown.
-            Log.w(TAG, "deleteWatchNext($id): ${e.message}")
+            Log.w(TAG, "removeWatchNextProgram($id): ${e.message}")
         }
     }
 }
