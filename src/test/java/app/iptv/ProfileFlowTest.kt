@@ -1,14 +1,26 @@
 package app.iptv
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.zaldetra.iptv.app.BmcIptvApp
 import com.zaldetra.iptv.data.local.AppDatabase
 import com.zaldetra.iptv.data.local.entity.FavoriteEntity
+import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
 import com.zaldetra.iptv.data.local.entity.ProfileEntity
+import com.zaldetra.iptv.ui.main.MainActivity
 import com.zaldetra.iptv.ui.profiles.ProfileSelectActivity
 import com.zaldetra.iptv.ui.reveal.LogoRevealActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -16,10 +28,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The profile selector that the logo reveal hands on to, driven through its screen's semantics. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h720dp-land")
 class ProfileFlowTest {
 
     private val app = ApplicationProvider.getApplicationContext<BmcIptvApp>()
@@ -31,6 +46,46 @@ class ProfileFlowTest {
     @Before
     fun start() {
         storeLogin(panel.url)
+    }
+
+    private fun roots(activity: Activity): List<SemanticsNode> {
+        val views = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        return views.flatMap(::composeRoots).map { it.semanticsOwner.rootSemanticsNode }
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view.also { it.measureAndLayoutForTest() })
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun SemanticsNode.labels() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** The clickable nodes showing label, on the screen or in its dialog. */
+    private fun nodes(activity: Activity, label: String, dialog: Boolean = false) =
+        roots(activity).let { if (dialog) it.drop(1) else it.take(1) }.flatMap { it.all() }
+            .filter { label in it.labels() && SemanticsActions.OnClick in it.config }
+
+    private fun shows(activity: Activity, label: String) = roots(activity).flatMap { it.all() }.any { label in it.labels() }
+
+    private fun click(activity: Activity, label: String, dialog: Boolean = false, long: Boolean = false) {
+        awaitUntil { nodes(activity, label, dialog).isNotEmpty() }
+        val node = nodes(activity, label, dialog).first()
+        node.config[if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick].action!!()
+        awaitUntil { true }
+    }
+
+    private fun typeName(activity: Activity, name: String) {
+        awaitUntil { roots(activity).flatMap { it.all() }.any { SemanticsActions.SetText in it.config } }
+        roots(activity).flatMap { it.all() }.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(name))
+    }
+
+    private fun selector() = Robolectric.buildActivity(ProfileSelectActivity::class.java).setup().get().also { a ->
+        awaitUntil { shows(a, "demo") }
     }
 
     private fun accountProfiles() = runBlocking { db.profileDao().getProfilesForAccountOnce("demo") }
@@ -49,27 +104,94 @@ class ProfileFlowTest {
     }
 
     @Test
-    fun theMainProfileStaysAndADeletedProfileTakesItsDataAndCloudCopy() = runBlocking {
+    fun theSelectorListsTheAccountsProfilesAndAChosenOneOpensTheMainScreen() = runBlocking {
         val kid = kid()
+        db.playbackProgressDao().upsertProgress(PlaybackProgressEntity("101", kid.profileDataKey, "movie", 1000, 2000, 50f, 10, "", false))
+        val activity = selector()
+        assertTrue(shows(activity, "Cine se uită?") && shows(activity, "Kid") && shows(activity, "Adaugă profil"))
         val main = accountProfiles().single { it.isMain }
-        assertEquals(listOf("demo", "demo", "demo", ProfileScreens.AVATAR_EMOJIS[0], ProfileScreens.AVATAR_COLORS[0]),
-            listOf(main.id, main.profileDataKey, main.displayName, main.avatarEmoji, main.avatarColor))
-        profiles.updateProfile(kid, "Kiddo", "🎮", 4279983648L)
-        assertEquals(kid.copy(displayName = "Kiddo", avatarEmoji = "🎮", avatarColor = 4279983648L), accountProfiles().single { it.id == kid.id })
-        profiles.selectProfile(kid)
+        assertEquals(listOf("demo", "demo"), listOf(main.id, main.profileDataKey))
+        click(activity, "Kid")
         assertEquals(kid.profileDataKey, profiles.getActiveProfileId())
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val home = Robolectric.buildActivity(MainActivity::class.java, next).setup().get().homeViewModel
+        awaitUntil { home.uiState.value.continueWatching.isNotEmpty() }
+        assertEquals("101", home.uiState.value.continueWatching.single().id)
+    }
+
+    @Test
+    fun aProfileIsAddedWithTheDefaultNameAndAvatarUntilThereAreFive() {
+        val activity = selector()
+        click(activity, "Adaugă profil")
+        click(activity, "Gata", dialog = true)
+        awaitUntil { accountProfiles().size == 2 }
+        val added = accountProfiles().single { !it.isMain }
+        assertEquals(listOf("Profil", "😊", 4279592384L), listOf(added.displayName, added.avatarEmoji, added.avatarColor))
+        click(activity, "Adaugă profil")
+        typeName(activity, "B")
+        click(activity, "Gata", dialog = true)
+        awaitUntil { shows(activity, "B") }
+        runBlocking { for (name in listOf("C", "D")) profiles.createProfile(name, "🎮", 4279983648L) }
+        awaitUntil { shows(activity, "D") }
+        assertEquals(5, accountProfiles().size)
+        assertFalse(shows(activity, "Adaugă profil"))
+    }
+
+    @Test
+    fun aProfileIsEdited() {
+        val kid = kid()
+        val activity = selector()
+        click(activity, "Editează")
+        click(activity, "Kid")
+        click(activity, "Editează", dialog = true)
+        typeName(activity, "Kiddo")
+        click(activity, "🎮", dialog = true)
+        // The colour circles are the dialog's clickable nodes that show nothing and take no text.
+        roots(activity).last().all().filter { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && it.all().all { n -> n.labels().isEmpty() } }[2]
+            .config[SemanticsActions.OnClick].action!!()
+        click(activity, "Gata", dialog = true)
+        awaitUntil { accountProfiles().any { it.displayName == "Kiddo" } }
+        assertEquals(kid.copy(displayName = "Kiddo", avatarEmoji = "🎮", avatarColor = 4279983648L), accountProfiles().single { it.id == kid.id })
+    }
+
+    @Test
+    fun aProfileIsDeletedWithItsDataAndCloudCopyButTheMainOneIsKept() = runBlocking {
+        val kid = kid()
         db.favoriteDao().addFavorite(FavoriteEntity("105", "movie", "Movie 05", null, kid.profileDataKey, 1))
         db.favoriteDao().addFavorite(FavoriteEntity("101", "movie", "Movie 01", null, "demo", 1))
         val sync = app.component.syncRepositoryProvider.get() as SyncRepository
         sync.pushToCloud()
-        profiles.deleteProfile(kid)
-        assertEquals("demo", profiles.getActiveProfileId())
+        val activity = selector()
+        click(activity, "Editează")
+        awaitUntil { shows(activity, "Gestionează profilurile") }
+        assertEquals(1, nodes(activity, "Șterge").size)
+        click(activity, "Kid", long = true)
+        click(activity, "Șterge", dialog = true)
+        awaitUntil { accountProfiles().size == 1 }
         assertTrue(db.favoriteDao().getAllFavoritesOnce(kid.profileDataKey).isEmpty())
-        db.profileDao().deleteAllProfilesForAccount("demo")
-        db.favoriteDao().clearAllFavorites("demo")
-        sync.pullFromCloud()
-        assertEquals(listOf("demo"), accountProfiles().map { it.id })
+        // The cloud delete follows the local one: a pull into an emptied account shows when it has landed.
+        awaitUntil {
+            runBlocking {
+                db.profileDao().deleteAllProfilesForAccount("demo")
+                for (key in listOf("demo", kid.profileDataKey)) db.favoriteDao().clearAllFavorites(key)
+                sync.pullFromCloud()
+            }
+            accountProfiles().map { it.id } == listOf("demo")
+        }
         assertTrue(db.favoriteDao().getAllFavoritesOnce(kid.profileDataKey).isEmpty())
         assertEquals(1, db.favoriteDao().getAllFavoritesOnce("demo").size)
+    }
+
+    @Test
+    fun backLeavesManageModeFirstThenExits() {
+        val activity = selector()
+        click(activity, "Editează")
+        awaitUntil { shows(activity, "Gestionează profilurile") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { shows(activity, "Cine se uită?") }
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { activity.isFinishing }
     }
 }

@@ -3,6 +3,7 @@ package app.iptv
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,6 +14,8 @@ import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.security.SecureRandom
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import stubs.CloudServer
@@ -40,6 +43,7 @@ class StandIns : org.junit.rules.ExternalResource() {
     lateinit var panel: PanelServer
 
     override fun before() {
+        restartComposeDispatcher()
         startStandIns().let { (cloud, panel) -> this.cloud = cloud; this.panel = panel }
     }
 
@@ -47,6 +51,19 @@ class StandIns : org.junit.rules.ExternalResource() {
         panel.stop()
         cloud.stop()
     }
+}
+
+/**
+ * Compose's UI dispatcher lives as long as the JVM. A test that ends with its dispatch posted leaves it marked as
+ * scheduled while Robolectric drops the post with the looper's queue, and no later test's Compose code would run:
+ * this posts it anew.
+ */
+fun restartComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+        AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    }
+    dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
 }
 
 /** Stores the panel login that the app reads. */

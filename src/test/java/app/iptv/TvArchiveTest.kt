@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.zaldetra.iptv.ui.main.MainActivity
+import com.zaldetra.iptv.ui.player.VodPlayerActivity
 import com.zaldetra.iptv.app.BmcIptvApp
 import java.io.File
 import java.text.SimpleDateFormat
@@ -28,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.PanelServer
@@ -44,6 +46,7 @@ class TvArchiveTest {
 
     @Before
     fun startPanel() {
+        restartComposeDispatcher()
         panel = PanelServer(File("../stubs/panel/panel.json")).start()
         storeLogin(panel.url)
     }
@@ -56,11 +59,13 @@ class TvArchiveTest {
     /** The screen as the main screen shows it. */
     private fun showScreen(): ComponentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
         fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        // Robolectric draws no frames, so a change that leaves the root's size alone is laid out here.
+        return all(find(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     private fun texts(activity: ComponentActivity) =
@@ -73,6 +78,13 @@ class TvArchiveTest {
             if (node == null || SemanticsActions.OnClick in node.config) node else clickable(node.parent)
         val node = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The screen with Channel 1 chosen, its dates shown. */
+    private fun openChannel1() = showScreen().also { activity ->
+        awaitText(activity, "Channel 1")
+        click(activity, "Channel 1")
+        awaitText(activity, today.label)
     }
 
     @Test
@@ -94,15 +106,26 @@ class TvArchiveTest {
 
     @Test
     fun channelListsItsDatesBackFromTodayThenBackClosesItThenLeaves() {
-        val activity = showScreen()
-        awaitText(activity, "Channel 1")
-        click(activity, "Channel 1")
-        awaitText(activity, today.label)
+        val activity = openChannel1()
         assertTrue(EpgViewModel.buildDates(7)[6].label in texts(activity))
         activity.onBackPressedDispatcher.onBackPressed()
         awaitText(activity, "Channel 3")
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aChosenProgramPlaysItsCatchupStreamThenGoesFullScreen() {
+        val activity = openChannel1()
+        click(activity, today.label)
+        awaitText(activity, "Morning News")
+        click(activity, "Morning News")
+        awaitUntil { panel.streamRequests.any { it.startsWith("/timeshift/demo/demo123/") } }
+        click(activity, "Morning News")
+        val fullScreen = shadowOf(activity).nextStartedActivity
+        assertEquals(VodPlayerActivity::class.java.name, fullScreen.component!!.className)
+        assertEquals("catchup", fullScreen.getStringExtra(VodPlayerActivity.EXTRA_MEDIA_TYPE))
+        assertTrue(fullScreen.getStringExtra(VodPlayerActivity.EXTRA_STREAM_URL)!!.startsWith(panel.url + "/timeshift/demo/demo123/"))
     }
 
     @Test
