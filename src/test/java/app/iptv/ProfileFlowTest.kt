@@ -84,8 +84,13 @@ class ProfileFlowTest {
         roots(activity).flatMap { it.all() }.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(name))
     }
 
-    private fun selector() = Robolectric.buildActivity(ProfileSelectActivity::class.java).setup().get().also { a ->
-        awaitUntil { shows(a, "demo") }
+    /** The selector as the logo reveal hands on to it, the reveal finished. */
+    private fun selector(): ProfileSelectActivity {
+        val reveal = Robolectric.buildActivity(LogoRevealActivity::class.java).setup().get()
+        awaitUntil { reveal.isFinishing }
+        val next = shadowOf(reveal).nextStartedActivity
+        assertEquals(ProfileSelectActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(ProfileSelectActivity::class.java, next).setup().get().also { a -> awaitUntil { shows(a, "demo") } }
     }
 
     private fun accountProfiles() = runBlocking { db.profileDao().getProfilesForAccountOnce("demo") }
@@ -94,13 +99,6 @@ class ProfileFlowTest {
         profiles.ensureMainProfile()
         profiles.createProfile("Kid", "🎬", 4290190364L)
         accountProfiles().first { it.displayName == "Kid" }
-    }
-
-    @Test
-    fun theRevealHandsOnToTheSelector() {
-        val reveal = Robolectric.buildActivity(LogoRevealActivity::class.java).setup().get()
-        awaitUntil { reveal.isFinishing }
-        assertEquals(ProfileSelectActivity::class.java.name, shadowOf(reveal).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -80,10 +80,10 @@ class TvArchiveTest {
         clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** The screen with Channel 1 chosen, its dates shown. */
-    private fun openChannel1() = showScreen().also { activity ->
-        awaitText(activity, "Channel 1")
-        click(activity, "Channel 1")
+    /** The screen with the channel chosen, its dates shown. */
+    private fun openChannel(name: String) = showScreen().also { activity ->
+        awaitText(activity, name)
+        click(activity, name)
         awaitText(activity, today.label)
     }
 
@@ -106,7 +106,7 @@ class TvArchiveTest {
 
     @Test
     fun channelListsItsDatesBackFromTodayThenBackClosesItThenLeaves() {
-        val activity = openChannel1()
+        val activity = openChannel("Channel 1")
         assertTrue(EpgViewModel.buildDates(7)[6].label in texts(activity))
         activity.onBackPressedDispatcher.onBackPressed()
         awaitText(activity, "Channel 3")
@@ -116,7 +116,7 @@ class TvArchiveTest {
 
     @Test
     fun aChosenProgramPlaysItsCatchupStreamThenGoesFullScreen() {
-        val activity = openChannel1()
+        val activity = openChannel("Channel 1")
         click(activity, today.label)
         awaitText(activity, "Morning News")
         click(activity, "Morning News")
@@ -130,14 +130,10 @@ class TvArchiveTest {
 
     @Test
     fun channelWhoseEpgFailsShowsAnEmptyDay() {
-        val model = viewModel()
-        awaitUntil { !model.uiState.value.loading }
-        model.selectChannel(model.uiState.value.channels.first { it.name == "Channel 5" })
+        val activity = openChannel("Channel 5")
         panel.stop()
-        model.selectDate(today)
-        awaitUntil { model.uiState.value.selectedDate == today && !model.uiState.value.programsLoading }
-        assertEquals(emptyList<ArchiveProgram>(), model.uiState.value.programs)
-        assertEquals(null, model.uiState.value.error)
+        click(activity, today.label)
+        awaitText(activity, "Nu există programe pentru această zi")
     }
 
     @Test
