@@ -62,14 +62,21 @@ class AppLauncher {
 }
 
 /** The texts a screen shows, from its views and its Compose semantics. */
-@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun screenTexts(view: View): List<String> = when (view) {
-    // Robolectric draws no frames, so the root is laid out here before its nodes are read.
-    is ViewRootForTest -> texts(view.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+    is ViewRootForTest -> composeNodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
     is TextView -> listOf(view.text.toString())
     else -> emptyList()
 }
 
-private fun texts(node: SemanticsNode): List<String> =
-    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+/** Every node of the Compose roots under view, as merged for a user or unmerged, each root laid out first. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun composeNodes(view: View, merged: Boolean = false): List<SemanticsNode> = when (view) {
+    // Robolectric draws no frames, so the root is laid out here before its nodes are read.
+    is ViewRootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner
+        .let { if (merged) it.rootSemanticsNode else it.unmergedRootSemanticsNode }.let(::withDescendants)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it), merged) }
+    else -> emptyList()
+}
+
+private fun withDescendants(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::withDescendants)

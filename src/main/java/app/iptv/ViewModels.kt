@@ -1,6 +1,7 @@
 package app.iptv
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.PlaybackException
@@ -187,11 +188,11 @@ class EpgViewModel(
         state.update { it.copy(selectedChannel = null, selectedDate = null) }
     }
 
-    /** The program's catch-up stream in the panel's timeshift form, from the stored login. */
+    /** The program's catch-up stream in the panel's timeshift form, from the stored login (encoded as path segments). */
     fun catchupUrl(channel: LiveChannel, program: ArchiveProgram): String {
         val session = credentialsManager.getSession()
         val start = SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.US).format(Date(program.startTimestamp * 1000L))
-        return "${session.serverUrl.trimEnd('/')}/timeshift/${session.username}/${session.password}/" +
+        return "${session.serverUrl.trimEnd('/')}/timeshift/${Uri.encode(session.username)}/${Uri.encode(session.password)}/" +
             "${(program.durationSeconds + 59) / 60}/$start/${channel.streamId}.ts"
     }
 

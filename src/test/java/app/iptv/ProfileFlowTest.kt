@@ -1,9 +1,6 @@
 package app.iptv
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -31,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.composeNodes
 
 /** The profile selector that the logo reveal hands on to, driven through its screen's semantics. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,29 +46,19 @@ class ProfileFlowTest {
         storeLogin(panel.url)
     }
 
-    private fun roots(activity: Activity): List<SemanticsNode> {
-        val views = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-        return views.flatMap(::composeRoots).map { it.semanticsOwner.rootSemanticsNode }
-    }
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view.also { it.measureAndLayoutForTest() })
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+    /** The nodes of the screen, then of each dialog shown over it, merged as a user reads them. */
+    private fun screens(activity: Activity) = (listOf(activity.window.decorView) +
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }).map { composeNodes(it, merged = true) }
 
     private fun SemanticsNode.labels() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     /** The clickable nodes showing label, on the screen or in its dialog. */
     private fun nodes(activity: Activity, label: String, dialog: Boolean = false) =
-        roots(activity).let { if (dialog) it.drop(1) else it.take(1) }.flatMap { it.all() }
+        screens(activity).let { if (dialog) it.drop(1) else it.take(1) }.flatten()
             .filter { label in it.labels() && SemanticsActions.OnClick in it.config }
 
-    private fun shows(activity: Activity, label: String) = roots(activity).flatMap { it.all() }.any { label in it.labels() }
+    private fun shows(activity: Activity, label: String) = screens(activity).flatten().any { label in it.labels() }
 
     private fun click(activity: Activity, label: String, dialog: Boolean = false, long: Boolean = false) {
         awaitUntil { nodes(activity, label, dialog).isNotEmpty() }
@@ -80,8 +68,8 @@ class ProfileFlowTest {
     }
 
     private fun typeName(activity: Activity, name: String) {
-        awaitUntil { roots(activity).flatMap { it.all() }.any { SemanticsActions.SetText in it.config } }
-        roots(activity).flatMap { it.all() }.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(name))
+        awaitUntil { screens(activity).flatten().any { SemanticsActions.SetText in it.config } }
+        screens(activity).flatten().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(name))
     }
 
     /** The selector as the logo reveal hands on to it, the reveal finished. */
@@ -146,7 +134,7 @@ class ProfileFlowTest {
         typeName(activity, "Kiddo")
         click(activity, "🎮", dialog = true)
         // The colour circles are the dialog's clickable nodes that show nothing and take no text.
-        roots(activity).last().all().filter { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && it.all().all { n -> n.labels().isEmpty() } }[2]
+        screens(activity).last().filter { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && it.labels().isEmpty() }[2]
             .config[SemanticsActions.OnClick].action!!()
         click(activity, "Gata", dialog = true)
         awaitUntil { accountProfiles().any { it.displayName == "Kiddo" } }

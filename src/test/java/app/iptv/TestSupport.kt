@@ -1,10 +1,9 @@
 package app.iptv
 
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,8 +17,10 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.CloudServer
 import stubs.PanelServer
+import stubs.composeNodes
 
 /** The bmc-crypto stand-in returns the key held in bmc.crypto.key: a random one per run. */
 fun useRandomCryptoKey() {
@@ -54,16 +55,22 @@ class StandIns : org.junit.rules.ExternalResource() {
 }
 
 /**
- * Compose's UI dispatcher lives as long as the JVM. A test that ends with its dispatch posted leaves it marked as
- * scheduled while Robolectric drops the post with the looper's queue, and no later test's Compose code would run:
- * this posts it anew.
+ * Compose's UI dispatcher lives as long as the JVM, while Robolectric gives each test a new clock, Choreographer and
+ * looper queue. A test that ends with its dispatch posted leaves it marked as scheduled while the post is dropped, and
+ * no later test's Compose code would run: this points it at this test's Choreographer and posts it anew. Screens that
+ * earlier tests left open then animate again, so frames come only as a test's clock moves on (an endless animation
+ * would otherwise keep asking for the next frame at once, and the looper would never be idle).
  */
 fun restartComposeDispatcher() {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (owner in listOf(dispatcher, dispatcher.frameClock)) {
+        owner.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(owner, Choreographer.getInstance())
+    }
     for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
         AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
     }
     dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    ShadowChoreographer.setPaused(true)
 }
 
 /** Stores the panel login that the app reads. */
@@ -95,15 +102,8 @@ fun typeText(view: View, label: String, value: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-private fun node(view: View, text: String, action: SemanticsPropertyKey<*>): SemanticsNode {
-    // Robolectric draws no frames, so the root is laid out here before its nodes are read.
-    val root = ((view as? ViewGroup)?.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }
-    fun find(node: SemanticsNode): SemanticsNode? =
-        node.takeIf { n -> n.config.getOrNull(action) != null && texts(n).contains(text) }
-            ?: node.children.firstNotNullOfOrNull { find(it) }
-    return find(root.semanticsOwner.unmergedRootSemanticsNode)!!
-}
+private fun node(view: View, text: String, action: SemanticsPropertyKey<*>): SemanticsNode =
+    composeNodes(view).first { node -> node.config.getOrNull(action) != null && text in texts(node) }
 
 private fun texts(node: SemanticsNode): List<String> =
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
