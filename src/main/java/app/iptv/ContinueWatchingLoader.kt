@@ -52,7 +52,7 @@ class ContinueWatchingLoader(private val repository: HomeViewModel) {
             val serverUrl = repository.serverSettings.getServerUrl()
             val mediaItems = uniqueItems.map { mediaItem ->
                 CachedMovie(
-                    id = mediaItem.streamId?.toString() ?: mediaItem.id.toString(),
+                    id = mediaItem.streamId?.takeUnless { it.isBlank() } ?: mediaItem.id,
                     title = mediaItem.displayTitle,
                     icon = mediaItem.getPosterUrl(serverUrl) ?: mediaItem.streamIcon ?: "",
                     backdrop = mediaItem.getBackdropUrl(serverUrl) ?: "",

@@ -73,9 +73,13 @@ public final class DeviceIdentityProvider implements WA {
                                 // Widevine id first; an empty array or any exception falls through
                                 // to the build-info hash.
                                 MediaDrm mediaDrm = new MediaDrm(DeviceIdentityManager.WIDEVINE_UUID);
-                                byte[] propertyByteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
+                                byte[] propertyByteArray;
+                                try {
+                                    propertyByteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
+                                } finally {
+                                    mediaDrm.release();
+                                }
                                 vH.H(propertyByteArray, "getPropertyByteArray(...)");
-                                mediaDrm.release();
                                 if (propertyByteArray.length != 0) {
                                     str = xa.g0(propertyByteArray, new ByteEncoder(1));
                                     Xm0.C0(8, str);

@@ -4,6 +4,7 @@ import com.zaldetra.iptv.domain.model.UserSession
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -40,7 +41,7 @@ class EpgScheduleLoader(
                 val titleRaw = e.decodedTitle
                 val title = if (titleRaw.isBlank()) "Unknown Program" else titleRaw
                 val startTime = timeFmt.format(Date(startSec * 1000L))
-                val endTime = timeFmt.format(Date(endSec * 1000L))
+                val endTime = timeFmt.format(Date((if (endSec > 0L) endSec else startSec + 3600) * 1000L))
                 // Falls back to one hour when the entry has no stop time
                 val durationSec = if (endSec > 0L) (endSec - startSec).toInt() else 3600
                 val desc = e.decodedDescription
@@ -58,6 +59,9 @@ class EpgScheduleLoader(
             // Sorted by start time, whatever order the feed returns.
             filtered.sortBy { it.startTimestamp }
             viewModel.programsState.value = filtered
+        } catch (e: CancellationException) {
+            // A newer load took over; its list is not cleared.
+            throw e
         } catch (_: Exception) {
             // Any failure shows an empty schedule rather than a partial one.
             viewModel.programsState.value = emptyList<EpgEntry>()

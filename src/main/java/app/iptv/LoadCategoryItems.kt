@@ -3,6 +3,7 @@ package app.iptv
 import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.data.model.toMediaItem
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
@@ -65,6 +66,8 @@ private suspend fun ViewModelDeps.loadCategoryItems(request: SeriesRequest) {
             }
         }
         _uiState.value = _uiState.value.copy(isLoading = false, items = items)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         android.util.Log.e("SeriesViewModel", "Failed to load category items: ${e.message}")
         // Items are left as they were; only loading stops and the error is set.

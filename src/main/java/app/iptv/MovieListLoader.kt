@@ -4,11 +4,12 @@ import android.util.Log
 import com.zaldetra.iptv.data.model.MediaItem
 import com.zaldetra.iptv.data.model.XtreamVodStream
 import com.zaldetra.iptv.data.model.toMediaItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Writes the items for one filter into source.uiState; a failure sets an error message instead of
- * throwing.
+ * throwing, and a cancellation is passed on.
  */
 class MovieListLoader(
     private val filter: MovieFilter,
@@ -63,6 +64,8 @@ class MovieListLoader(
                 }
             }
             mutableState.value = mutableState.value.copy(isLoading = false, items = items)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("MoviesViewModel", "Failed to load category items: " + e.message)
             mutableState.value = mutableState.value.copy(

@@ -3,11 +3,12 @@ package app.iptv
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 
 /**
  * Mirrors Watch Next to the active profile's progress: it removes stale entries, collapses
- * duplicates, then upserts one program per key. Any exception is only logged, so a sync can stop
- * halfway.
+ * duplicates, then upserts one program per key. Any exception but a cancellation is only logged, so
+ * a sync can stop halfway.
  */
 suspend fun WatchNextHelper.syncWatchNext() {
     try {
@@ -111,6 +112,8 @@ suspend fun WatchNextHelper.syncWatchNext() {
                 intentUri = Uri.parse(intent.toUri(2)),
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e("WatchNextHelper", "Watch Next sync e\u0219uat: ${e.message}")
     }

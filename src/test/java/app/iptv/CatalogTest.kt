@@ -3,6 +3,7 @@ package app.iptv
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.zaldetra.iptv.app.BmcIptvApp
 import com.zaldetra.iptv.data.local.AppDatabase
@@ -10,6 +11,8 @@ import com.zaldetra.iptv.data.local.entity.FavoriteEntity
 import com.zaldetra.iptv.data.local.entity.PlaybackProgressEntity
 import com.zaldetra.iptv.data.model.XtreamCategory
 import java.io.File
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -146,6 +149,19 @@ class CatalogTest {
         } catch (e: java.io.IOException) {
             assertNotNull(e.message)
         }
+    }
+
+    @Test
+    fun aListLoadCancelledMidwayShowsNoError() {
+        val movies = movieSource()
+        movies.load(LatestFilter)
+        val series = viewModel(ViewModelDeps::class.java)
+        series.load(RequestKind.Recent)
+        for (vm in listOf(movies, series)) {
+            vm.viewModelScope.coroutineContext.cancelChildren()
+            awaitUntil { vm.viewModelScope.coroutineContext.job.children.none() }
+        }
+        assertEquals(listOf(null, null), listOf(movies.uiState.value.error, series.uiState.value.error))
     }
 
     @Test

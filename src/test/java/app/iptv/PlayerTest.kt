@@ -154,6 +154,12 @@ class PlayerTest {
         val saved = app.component.playbackProgressDao().getAllProgressOnce("demo_2").single()
         assertEquals("101" to 42_000L, saved.mediaId to saved.positionMs)
         assertEquals(duration, saved.durationMs)
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        controller.restart().resume()
+        awaitUntil { player.viewModel.playerManager.player != null && player.viewModel.playbackState.value == ReadyState }
+        assertSame(player.viewModel.playerManager.player, player.binding.playerView.player)
+        assertTrue("at ${player.position()}", player.position() in 42_000L..44_000L)
     }
 
     @Test
@@ -181,6 +187,7 @@ class PlayerTest {
         manager.playUrl("http://h/live/u/p/1.ts")
         assertFalse(manager.isVodContent)
         manager.player.release()
+        assertEquals(0, manager.httpClient.callTimeoutMillis)
         val url = StreamUrls.movieUrl("http://h/", "a b", "p#?/w", "7", "mp4").toHttpUrl()
         assertEquals(listOf("movie", "a b", "p#?/w", "7.mp4"), url.pathSegments)
     }

@@ -81,6 +81,15 @@ class ProfileFlowTest {
         return Robolectric.buildActivity(ProfileSelectActivity::class.java, next).setup().get().also { a -> awaitUntil { shows(a, "demo") } }
     }
 
+    @Test
+    fun aRevealRecreatedMidwayStillHandsOnToTheSelector() {
+        val state = android.os.Bundle()
+        Robolectric.buildActivity(LogoRevealActivity::class.java).setup().saveInstanceState(state).pause().stop().destroy()
+        val reveal = Robolectric.buildActivity(LogoRevealActivity::class.java).setup(state).get()
+        awaitUntil { reveal.isFinishing }
+        assertEquals(ProfileSelectActivity::class.java.name, shadowOf(reveal).nextStartedActivity.component!!.className)
+    }
+
     private fun accountProfiles() = runBlocking { db.profileDao().getProfilesForAccountOnce("demo") }
 
     private fun kid(): ProfileEntity = runBlocking {

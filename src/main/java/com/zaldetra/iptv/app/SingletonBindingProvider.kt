@@ -104,14 +104,14 @@ class SingletonBindingProvider(
                         // moving one past the other changes what each of them observes.
                         val cdnCacheInterceptor = componentImpl.provideSignedCdnCacheInterceptorProvider.get() as SignedCdnCacheInterceptor
                         // Client for media streaming. The 300 s read timeout tolerates long gaps
-                        // between chunks of a stream, and a writeTimeout of 0 means writes never
-                        // time out. At most 10 requests run at once across all hosts and the rest
-                        // queue. The pool keeps up to 5 idle connections, closing each after 60 s
-                        // unused.
+                        // between chunks of a stream, and a callTimeout and writeTimeout of 0 let a
+                        // stream play and write for as long as it lasts. At most 10 requests run at
+                        // once across all hosts and the rest queue. The pool keeps up to 5 idle
+                        // connections, closing each after 60 s unused.
                         val builder = OkHttpClient.Builder()
                             .connectTimeout(20L, TimeUnit.SECONDS)
                             .readTimeout(300L, TimeUnit.SECONDS)
-                            .callTimeout(20L, TimeUnit.SECONDS)
+                            .callTimeout(0L, TimeUnit.SECONDS)
                             .writeTimeout(0L, TimeUnit.SECONDS)
                             .dispatcher(Dispatcher().apply { maxRequests = 10 })
                             .protocols(OkHttpDefaults.PROTOCOLS)

@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 /**
  * Reports watch events in the background.
@@ -71,11 +73,19 @@ class WatchEventManager(
         val aid = deviceIdentityManager.getAndroidId()
         val did = deviceIdentityManager.getDeviceId()
         val safeTitle = title.take(200)
-            .replace("\\", "\\\\")
-            .replace("\"", "\\\"")
         val ts = System.currentTimeMillis() / 1000
 
-        val json = """{"dc":"$dc","aid":"$aid","did":"$did","type":"$type","title":"$safeTitle","sid":"$streamId","dur":$durationMinutes,"ts":$ts}"""
+        // The serializer escapes quotes, backslashes and control characters in every value.
+        val json = buildJsonObject {
+            put("dc", dc)
+            put("aid", aid)
+            put("did", did)
+            put("type", type)
+            put("title", safeTitle)
+            put("sid", streamId)
+            put("dur", durationMinutes)
+            put("ts", ts)
+        }.toString()
 
         // The payload is encrypted before sending; on failure the event is dropped
         val encryptedD = try { encryptPayload(json) } catch (e: Exception) {

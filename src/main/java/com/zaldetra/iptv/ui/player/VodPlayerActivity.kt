@@ -182,6 +182,9 @@ class VodPlayerActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         hideSystemUI()
+        // onStop released the player, so coming back starts the stream again from its kept
+        // position.
+        if (viewModel.playerManager.player == null) startPlayback()
         viewModel.playerManager.player?.playWhenReady = true
     }
 
@@ -202,6 +205,8 @@ class VodPlayerActivity : AppCompatActivity() {
         super.onStop()
         // Releases the player once the activity is hidden, except during a hand-off.
         if (!isHandingOff) viewModel.release()
+        // Polling would build a new, empty player meanwhile; playback starts it again on resume.
+        if (!isHandingOff) positionPollingJob?.cancel()
     }
 
     override fun onDestroy() {

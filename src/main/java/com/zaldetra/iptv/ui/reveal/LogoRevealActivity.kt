@@ -64,7 +64,7 @@ class LogoRevealActivity : AppCompatActivity() {
             )
         }
 
-        // Only start the sequence on first creation, not after a configuration change
+        // Only play the sound on first creation, not after a configuration change
         if (savedInstanceState == null) {
             // Step 1: Play sound and get duration
             val duration = playRevealSound()
@@ -76,6 +76,10 @@ class LogoRevealActivity : AppCompatActivity() {
             lifecycleScope.launch {
                 runRevealSequence(this@LogoRevealActivity, duration)
             }
+        } else {
+            // The configuration change cancelled the old instance's sequence with its scope, so
+            // it runs again here, for the placeholder length.
+            lifecycleScope.launch { runRevealSequence(this@LogoRevealActivity, _revealDuration.value) }
         }
     }
 
