@@ -1,6 +1,9 @@
 package app.iptv;
 
-public final class ResultContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
   public String input;
   public ActionCallback callback;
   public CapturedState state;
@@ -8,7 +11,7 @@ public final class ResultContinuation extends Continuation2 {
   public int label;
   public final ResultOwner owner;
 
-  public ResultContinuation(ResultOwner owner, Continuation2 completion) {
+  public ResultContinuation(ResultOwner owner, Continuation<Object> completion) {
     super(completion);
     this.owner = owner;
   }

@@ -7,9 +7,6 @@ import android.graphics.Color
  */
 object ThemeColors {
     @JvmField
-    val PALETTE_ID = 0
-
-    @JvmField
     val TEXT_PRIMARY = ColorConversions.fromArgb(Color.WHITE)
 
     @JvmStatic

@@ -105,14 +105,12 @@ public abstract class TvArchiveScreenKt {
             float borderWidth = ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 0;
             long borderColor;
             if ((Boolean) focused.getValue()) {
-                int palette = ThemeColors.PALETTE_ID;
                 borderColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
             } else {
                 borderColor = ComposeColor.TRANSPARENT;
             }
             Modifier bordered = DecorationKt.border(clipped, borderWidth, borderColor,
                     RoundedCornerShapeKt.roundedCornerShape(ScaleKt.scaledDp(Dimens.dp(6), composer)));
-            int palette = ThemeColors.PALETTE_ID;
             long cardColor = ColorConversions.fromArgb(Color.parseColor("#162133"));
             RectangleShape rectangle = Shapes.RECTANGLE;
             Modifier cardBackground = androidx.compose.foundation.a.b(bordered, cardColor, rectangle);
@@ -376,7 +374,6 @@ public abstract class TvArchiveScreenKt {
             Modifier cardModifier = androidx.compose.foundation.a.f(cardSize, false, consumeClick, 7);
             RoundedCornerShape cardShape = RoundedCornerShapeKt.roundedCornerShape(
                     ScaleKt.scaledDp(Dimens.dp(10), composer));
-            int palette = ThemeColors.PALETTE_ID;
             // The card content is a remembered composable lambda. Channels, query, selection,
             // focus requester and query callback are captured in it, not passed as parameters.
             CardKt.Card(cardModifier, cardShape,
@@ -469,7 +466,6 @@ public abstract class TvArchiveScreenKt {
             for (State alpha : (ArrayList<State>) alphas) {
                 Modifier dot = ClipKt.clip(ComposeShortcuts.scaledSize(14, composer, companion),
                         RoundedCornerShapeKt.roundedCornerShape(ScaleKt.scaledDp(Dimens.dp(3), composer)));
-                int palette = ThemeColors.PALETTE_ID;
                 BoxKt.Box(androidx.compose.foundation.a.b(dot,
                         ComposeColor.copyWithAlpha(ColorConversions.fromArgb(Color.parseColor("#6984A9")),
                                 ((Number) alpha.getValue()).floatValue()), Shapes.RECTANGLE), composer, 0);
@@ -577,7 +573,6 @@ public abstract class TvArchiveScreenKt {
                     ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeHelpers.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
-                int palette = ThemeColors.PALETTE_ID;
                 long indicatorColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
                 ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c.j(companion, 32),
                         indicatorColor, 0.0F, 0L, 0, composer, 6, 28);
@@ -1024,7 +1019,6 @@ public abstract class TvArchiveScreenKt {
                 if (selected) {
                     chipColor = ThemeColors.accent();
                 } else {
-                    int palette = ThemeColors.PALETTE_ID;
                     chipColor = ColorConversions.fromArgb(Color.parseColor("#162133"));
                 }
                 Modifier chipBackground = androidx.compose.foundation.a.b(chipClip, chipColor, rectangle);
@@ -1413,7 +1407,6 @@ public abstract class TvArchiveScreenKt {
             if (isChecked(backFocused)) {
                 backColor = ThemeColors.accent();
             } else {
-                int palette = ThemeColors.PALETTE_ID;
                 backColor = ColorConversions.fromArgb(Color.parseColor("#162133"));
             }
             Modifier backBackground = androidx.compose.foundation.a.c(backClip, backColor);
@@ -1614,7 +1607,6 @@ public abstract class TvArchiveScreenKt {
                     } else if (isEnabled(hovered)) {
                         chipColor = ComposeColor.copyWithAlpha(ThemeColors.accent(), 0.25F);
                     } else {
-                        int palette = ThemeColors.PALETTE_ID;
                         chipColor = ColorConversions.fromArgb(Color.parseColor("#162133"));
                     }
                     Modifier chipBackground = androidx.compose.foundation.a.c(chipClip, chipColor);
@@ -2064,7 +2056,6 @@ public abstract class TvArchiveScreenKt {
                     composer.startReplaceGroup(100772891);
                     Modifier detailsClip = ClipKt.clip(androidx.compose.foundation.layout.c.g(companion),
                             RoundedCornerShapeKt.roundedCornerShape(ScaleKt.scaledDp(Dimens.dp(8), composer)));
-                    int palette = ThemeColors.PALETTE_ID;
                     Modifier detailsModifier = ComposeShortcuts.paddingThenStartGroup(10, composer,
                             androidx.compose.foundation.a.c(detailsClip, ComposeColor.copyWithAlpha(
                                     ColorConversions.fromArgb(Color.parseColor("#162133")), 0.65F)),
@@ -2210,7 +2201,6 @@ public abstract class TvArchiveScreenKt {
                     composer.startReplaceGroup(104990286);
                     Modifier placeholderClip = ClipKt.clip(androidx.compose.foundation.layout.c.g(companion),
                             RoundedCornerShapeKt.roundedCornerShape(ScaleKt.scaledDp(Dimens.dp(8), composer)));
-                    int palette = ThemeColors.PALETTE_ID;
                     Modifier placeholderModifier = ComposeShortcuts.paddingThenStartGroup(14, composer,
                             androidx.compose.foundation.a.c(placeholderClip, ComposeColor.copyWithAlpha(
                                     ColorConversions.fromArgb(Color.parseColor("#162133")), 0.35F)),
@@ -2352,14 +2342,12 @@ public abstract class TvArchiveScreenKt {
             // The background order is: playing uses the accent gradient, focused uses the card
             // gradient, and every other row uses flat 35% black.
             if (playing) {
-                int palette = ThemeColors.PALETTE_ID;
                 long startColor = ComposeRememberKt.hexColorWithAlpha("#6984A9", 0.55F);
                 ComposeColor startValue = new ComposeColor(startColor);
                 long endColor = ComposeRememberKt.hexColorWithAlpha("#6984A9", 0.25F);
                 background = SharedDefaults.horizontalGradient(
                         ArraysKt.listOf(new ComposeColor[]{startValue, new ComposeColor(endColor)}), 0.0F, 14);
             } else if ((Boolean) focused.getValue()) {
-                int palette = ThemeColors.PALETTE_ID;
                 long startColor = ColorConversions.fromArgb(Color.parseColor("#162133"));
                 ComposeColor startValue = new ComposeColor(startColor);
                 long endColor = ComposeRememberKt.hexColorWithAlpha("#162133", 0.5F);
@@ -2374,7 +2362,6 @@ public abstract class TvArchiveScreenKt {
             float borderWidth = ((Boolean) focused.getValue()).booleanValue() ? (float) 1.5 : 0;
             Brush borderBrush;
             if ((Boolean) focused.getValue()) {
-                int palette = ThemeColors.PALETTE_ID;
                 long startColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
                 ComposeColor startValue = new ComposeColor(startColor);
                 long endColor = ComposeRememberKt.hexColorWithAlpha("#6984A9", 0.4F);
@@ -2456,7 +2443,6 @@ public abstract class TvArchiveScreenKt {
             if (playing) {
                 timeBackground = ComposeColor.copyWithAlpha(ComposeColor.WHITE, 0.18F);
             } else {
-                int palette = ThemeColors.PALETTE_ID;
                 timeBackground = ComposeRememberKt.hexColorWithAlpha("#6984A9", 0.25F);
             }
             Modifier timeModifier = ComposeShortcuts.paddingThenStartGroup(3, composer,
@@ -2484,7 +2470,6 @@ public abstract class TvArchiveScreenKt {
             if (playing) {
                 timeColor = ComposeColor.WHITE;
             } else {
-                int palette = ThemeColors.PALETTE_ID;
                 timeColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
             }
             TextKt.Text(startTime, null, timeColor, ScaleKt.scaledSp(8, composer, 6), null, FontWeight.SEMI_BOLD, null,
@@ -2722,7 +2707,6 @@ public abstract class TvArchiveScreenKt {
             // the next handler, for example the system's.
             BackHandlerKt.BackHandler(channelOpen, onBack, composer, 0, 0);
             Modifier screenModifier = androidx.compose.foundation.layout.c.d(resultModifier, 1.0F);
-            int palette = ThemeColors.PALETTE_ID;
             long topColor = ColorConversions.fromArgb(Color.parseColor("#0D1A2B"));
             ComposeColor topValue = new ComposeColor(topColor);
             long middleColor = ColorConversions.fromArgb(Color.parseColor("#08111E"));
