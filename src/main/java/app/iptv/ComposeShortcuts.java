@@ -48,11 +48,11 @@ public final class ComposeShortcuts {
     public static Modifier paddingThenStartGroup(int unused, Composer composer, Modifier modifier, float padding,
             int key) {
         composer.startReplaceGroup(key);
-        return androidx.compose.foundation.layout.a.k(modifier, padding);
+        return LayoutModifiers.padding(modifier, padding);
     }
 
     public static Modifier scaledSize(int size, Composer composer, Modifier modifier) {
-        return androidx.compose.foundation.layout.c.j(modifier, ScaleKt.scaledDp(Dimens.dp(size), composer));
+        return LayoutModifiers.size(modifier, ScaleKt.scaledDp(Dimens.dp(size), composer));
     }
 
     public static Modifier weight(Modifier modifier, float weight) {

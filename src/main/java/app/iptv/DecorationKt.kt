@@ -1,5 +1,6 @@
 package app.iptv
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
@@ -11,6 +12,16 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object DecorationKt {
+    /** A brush background; shape and alpha are left at their defaults. */
+    @JvmStatic
+    fun background(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier = modifier.background(brush)
+
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
+
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(width.dp, Color(color.toULong()), shape)

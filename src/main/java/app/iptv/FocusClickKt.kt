@@ -19,5 +19,9 @@ object FocusClickKt {
     ): Modifier = modifier.onFocusChanged { onFocusChanged?.invoke(it) }.clickable { onClick?.invoke() }
 
     @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClick: ActionCallback, defaults: Int): Modifier =
+        modifier.clickable { onClick() }
+
+    @JvmStatic
     fun focusRequesterModifier(focusRequester: FocusRequester): Modifier = Modifier.focusRequester(focusRequester)
 }

@@ -6,7 +6,10 @@ import android.graphics.Color;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
@@ -18,6 +21,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -98,7 +102,7 @@ public abstract class TvArchiveScreenKt {
             composer.endReplaceGroup();
             // The ratio 1.7777778 is 16 / 9, so the card's height follows its width. The corners
             // are 6 dp, scaled for the screen.
-            Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.a.e(companion, 1.7777778F),
+            Modifier clipped = ClipKt.clip(AspectRatioKt.aspectRatio(companion, 1.7777778F, false),
                     RoundedCornerShapeKt.roundedCornerShape(ScaleKt.scaledDp(Dimens.dp(6), composer)));
             // Focus drives both the width (2 or 0) and the color (accent or transparent), so an
             // unfocused card draws no visible border.
@@ -113,7 +117,7 @@ public abstract class TvArchiveScreenKt {
                     RoundedCornerShapeKt.roundedCornerShape(ScaleKt.scaledDp(Dimens.dp(6), composer)));
             long cardColor = ColorConversions.fromArgb(Color.parseColor("#162133"));
             RectangleShape rectangle = Shapes.RECTANGLE;
-            Modifier cardBackground = androidx.compose.foundation.a.b(bordered, cardColor, rectangle);
+            Modifier cardBackground = DecorationKt.background(bordered, cardColor, rectangle);
             RoundedCornerShape cardShape = RoundedCornerShapeKt.roundedCornerShape(
                     ScaleKt.scaledDp(Dimens.dp(6), composer));
             composer.startReplaceGroup(5004770);
@@ -157,7 +161,7 @@ public abstract class TvArchiveScreenKt {
                 ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelpers.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             String streamIcon = channel.getStreamIcon();
             // A null or blank icon URL shows the bundled placeholder at 20% of the text color,
             // centered at 24 units.
@@ -167,7 +171,7 @@ public abstract class TvArchiveScreenKt {
                 String name = channel.getName();
                 ContentScale fit = Alignments.CONTENT_FIT;
                 AsyncImageKt.AsyncImage(iconUrl, name,
-                        androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.d(companion, 1.0F),
+                        LayoutModifiers.padding(SizeKt.fillMaxSize(companion, 1.0F),
                         ScaleKt.scaledDp(Dimens.dp(6), composer)), null, fit, composer, 1572864, 4024);
                 composer.endReplaceGroup();
             } else {
@@ -175,11 +179,11 @@ public abstract class TvArchiveScreenKt {
                 Painter placeholder = PainterResources.painterResource(R.drawable.canal, composer);
                 long tint = ComposeColor.copyWithAlpha(ThemeColors.TEXT_PRIMARY, 0.2F);
                 IconKt.IconPainter(placeholder, null,
-                        boxScope.a(ComposeShortcuts.scaledSize(24, composer, companion), Alignments.CENTER), tint,
+                        boxScope.align(ComposeShortcuts.scaledSize(24, composer, companion), Alignments.CENTER), tint,
                         composer, 3120);
                 composer.endReplaceGroup();
             }
-            Modifier bottomBar = boxScope.a(androidx.compose.foundation.layout.c.f(companion, 1.0F),
+            Modifier bottomBar = boxScope.align(SizeKt.fillMaxWidth(companion, 1.0F),
                     Alignments.BOTTOM_CENTER);
             long transparent = ComposeColor.TRANSPARENT;
             ComposeColor transparentColor = new ComposeColor(transparent);
@@ -187,7 +191,7 @@ public abstract class TvArchiveScreenKt {
             // The bottom bar has a vertical gradient from transparent to 85% black, which keeps
             // the white name readable over bright logos.
             Modifier overlay = ComposeShortcuts.paddingThenStartGroup(3, composer,
-                    androidx.compose.foundation.a.a(bottomBar, SharedDefaults.verticalGradient(
+                    DecorationKt.background(bottomBar, SharedDefaults.verticalGradient(
                             ArraysKt.listOf(new ComposeColor[]{transparentColor, new ComposeColor(shade)}), 0.0F, 0.0F,
                             14), null, 6),
                     ScaleKt.scaledDp(Dimens.dp(5), composer), 733328855);
@@ -210,7 +214,7 @@ public abstract class TvArchiveScreenKt {
             ComposeHelpers.materialize(0, overlayContent, new SkippableUpdater(composer), composer, 2058660585);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalOrVertical spaceBetween = Arrangements.SPACE_BETWEEN;
-            Modifier rowModifier = androidx.compose.foundation.layout.c.f(companion, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             composer.startReplaceGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer);
             composer.startReplaceGroup(-1323940314);
@@ -243,7 +247,7 @@ public abstract class TvArchiveScreenKt {
                 long badgeColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
                 long badgeSize = ScaleKt.scaledSp(5, composer, 6);
                 FontWeight semiBold = FontWeight.SEMI_BOLD;
-                TextKt.Text(days, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(ClipKt.clip(
+                TextKt.Text(days, LayoutModifiers.padding(DecorationKt.background(ClipKt.clip(
                         companion, RoundedCornerShapeKt.roundedCornerShape(ScaleKt.scaledDp(Dimens.dp(2), composer))),
                         ComposeColor.copyWithAlpha(ColorConversions.fromArgb(Color.parseColor("#6984A9")), 0.2F),
                         rectangle), ScaleKt.scaledDp(Dimens.dp(3), composer), ScaleKt.scaledDp(Dimens.dp(1), composer)),
@@ -335,8 +339,8 @@ public abstract class TvArchiveScreenKt {
             EffectsKt.LaunchedEffect(composer, requestFocus, unit);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // A full-screen 75% black scrim. A click anywhere on it calls onDismiss.
-            Modifier scrim = androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(
-                    androidx.compose.foundation.layout.c.d(companion, 1.0F),
+            Modifier scrim = FocusClickKt.clickable(DecorationKt.background(
+                    SizeKt.fillMaxSize(companion, 1.0F),
                     ComposeColor.copyWithAlpha(ComposeColor.BLACK, 0.75F), Shapes.RECTANGLE), false, onDismiss, 7);
             BiasAlignment center = Alignments.CENTER;
             composer.startReplaceGroup(733328855);
@@ -360,8 +364,8 @@ public abstract class TvArchiveScreenKt {
             }
             ComposeHelpers.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
             // The card takes 85% of the width and 85% of the height of the scrim.
-            Modifier cardSize = androidx.compose.foundation.layout.c.b(
-                    androidx.compose.foundation.layout.c.f(companion, 0.85F), 0.85F);
+            Modifier cardSize = SizeKt.fillMaxHeight(
+                    SizeKt.fillMaxWidth(companion, 0.85F), 0.85F);
             composer.startReplaceGroup(1849434622);
             Object consumeValue = composer.rememberedValue();
             if (consumeValue == empty) {
@@ -371,7 +375,7 @@ public abstract class TvArchiveScreenKt {
             ActionCallback consumeClick = (ActionCallback) consumeValue;
             composer.endReplaceGroup();
             // Clicks on the card itself must not reach the dismissing scrim.
-            Modifier cardModifier = androidx.compose.foundation.a.f(cardSize, false, consumeClick, 7);
+            Modifier cardModifier = FocusClickKt.clickable(cardSize, false, consumeClick, 7);
             RoundedCornerShape cardShape = RoundedCornerShapeKt.roundedCornerShape(
                     ScaleKt.scaledDp(Dimens.dp(10), composer));
             // The card content is a remembered composable lambda. Channels, query, selection,
@@ -466,7 +470,7 @@ public abstract class TvArchiveScreenKt {
             for (State alpha : (ArrayList<State>) alphas) {
                 Modifier dot = ClipKt.clip(ComposeShortcuts.scaledSize(14, composer, companion),
                         RoundedCornerShapeKt.roundedCornerShape(ScaleKt.scaledDp(Dimens.dp(3), composer)));
-                BoxKt.Box(androidx.compose.foundation.a.b(dot,
+                BoxKt.Box(DecorationKt.background(dot,
                         ComposeColor.copyWithAlpha(ColorConversions.fromArgb(Color.parseColor("#6984A9")),
                                 ((Number) alpha.getValue()).floatValue()), Shapes.RECTANGLE), composer, 0);
             }
@@ -552,7 +556,7 @@ public abstract class TvArchiveScreenKt {
             // and the grid appears only when none of these apply.
             if (loading) {
                 composer.startReplaceGroup(-793083395);
-                Modifier fill = androidx.compose.foundation.layout.c.d(companion, 1.0F);
+                Modifier fill = SizeKt.fillMaxSize(companion, 1.0F);
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
@@ -574,13 +578,13 @@ public abstract class TvArchiveScreenKt {
                 }
                 ComposeHelpers.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
                 long indicatorColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
-                ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c.j(companion, 32),
+                ProgressIndicatorKt.CircularProgressIndicator(LayoutModifiers.size(companion, 32),
                         indicatorColor, 0.0F, 0L, 0, composer, 6, 28);
                 ComposeHelpers.endNodeGroups(composer, false, true, false, false);
                 composer.endReplaceGroup();
             } else if (error != null) {
                 composer.startReplaceGroup(-793074363);
-                Modifier fill = androidx.compose.foundation.layout.c.d(companion, 1.0F);
+                Modifier fill = SizeKt.fillMaxSize(companion, 1.0F);
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
@@ -612,7 +616,7 @@ public abstract class TvArchiveScreenKt {
                 composer.endReplaceGroup();
             } else if (channels.isEmpty()) {
                 composer.startReplaceGroup(-793065115);
-                Modifier fill = androidx.compose.foundation.layout.c.d(companion, 1.0F);
+                Modifier fill = SizeKt.fillMaxSize(companion, 1.0F);
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
@@ -664,7 +668,7 @@ public abstract class TvArchiveScreenKt {
                 } else {
                     bottomPadding = ComposeShortcuts.groupedDp(composer, -793040025, 8, composer, false);
                 }
-                PaddingValues contentPadding = androidx.compose.foundation.layout.a.d(0.0F, topPadding, 0.0F,
+                PaddingValues contentPadding = LayoutModifiers.paddingValues(0.0F, topPadding, 0.0F,
                         bottomPadding, 5);
                 SharedDefaults start = Arrangements.START;
                 float horizontalGap;
@@ -685,7 +689,7 @@ public abstract class TvArchiveScreenKt {
                     verticalGap = ComposeShortcuts.groupedDp(composer, -793031961, 12, composer, false);
                 }
                 SpacedAligned verticalSpacing = new SpacedAligned(verticalGap);
-                Modifier fill = androidx.compose.foundation.layout.c.d(companion, 1.0F);
+                Modifier fill = SizeKt.fillMaxSize(companion, 1.0F);
                 float startPadding;
                 if (compact) {
                     composer.startReplaceGroup(-793026970);
@@ -706,7 +710,7 @@ public abstract class TvArchiveScreenKt {
                 }
                 // The external requester is added only when given. The grid's own requester is
                 // always attached, so both can move focus into the grid.
-                Modifier gridModifier = androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.a.o(fill,
+                Modifier gridModifier = FocusRequesterModifierKt.focusRequester(LayoutModifiers.padding(fill,
                         startPadding, 0.0F, endPadding, 0.0F, 10).then(externalFocusRequester != null
                                 ? FocusClickKt.focusRequesterModifier(externalFocusRequester) : companion),
                         gridFocusRequester);
@@ -796,7 +800,7 @@ public abstract class TvArchiveScreenKt {
             composer.skipToGroupEnd();
         } else {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier pageModifier = androidx.compose.foundation.layout.c.d(companion, 1.0F);
+            Modifier pageModifier = SizeKt.fillMaxSize(companion, 1.0F);
             composer.startReplaceGroup(-483455358);
             MeasurePolicy pagePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer);
             composer.startReplaceGroup(-1323940314);
@@ -820,13 +824,13 @@ public abstract class TvArchiveScreenKt {
             }
             ComposeHelpers.materialize(0, pageContent, new SkippableUpdater(composer), composer, 2058660585);
             // The player area is full width at 16:9 with 8-unit corners and a black background.
-            Modifier playerRatio = androidx.compose.foundation.layout.a.e(
-                    androidx.compose.foundation.layout.c.f(companion, 1.0F), 1.7777778F);
+            Modifier playerRatio = AspectRatioKt.aspectRatio(
+                    SizeKt.fillMaxWidth(companion, 1.0F), 1.7777778F, false);
             float spacing = 8;
             Modifier playerClip = ClipKt.clip(playerRatio, RoundedCornerShapeKt.roundedCornerShape(spacing));
             long black = ComposeColor.BLACK;
             RectangleShape rectangle = Shapes.RECTANGLE;
-            Modifier playerModifier = androidx.compose.foundation.a.b(playerClip, black, rectangle);
+            Modifier playerModifier = DecorationKt.background(playerClip, black, rectangle);
             BiasAlignment center = Alignments.CENTER;
             composer.startReplaceGroup(733328855);
             MeasurePolicy playerPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
@@ -851,7 +855,7 @@ public abstract class TvArchiveScreenKt {
             // With no stream URL yet, a hint shows in place of the video surface.
             if (streamUrl != null) {
                 composer.startReplaceGroup(-963151103);
-                Modifier videoModifier = androidx.compose.foundation.layout.c.d(companion, 1.0F);
+                Modifier videoModifier = SizeKt.fillMaxSize(companion, 1.0F);
                 composer.startReplaceGroup(5004770);
                 boolean playerChanged = composer.changedInstance(player);
                 Object factoryValue = composer.rememberedValue();
@@ -876,8 +880,8 @@ public abstract class TvArchiveScreenKt {
                 // While buffering, a 45% black layer with the pulsing dots covers the video.
                 if (buffering) {
                     composer.startReplaceGroup(-962515014);
-                    Modifier dimModifier = androidx.compose.foundation.a.b(
-                            androidx.compose.foundation.layout.c.d(companion, 1.0F),
+                    Modifier dimModifier = DecorationKt.background(
+                            SizeKt.fillMaxSize(companion, 1.0F),
                             ComposeColor.copyWithAlpha(black, 0.45F), rectangle);
                     composer.startReplaceGroup(733328855);
                     MeasurePolicy dimPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
@@ -915,7 +919,7 @@ public abstract class TvArchiveScreenKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-962176122);
-                    Modifier overlayModifier = androidx.compose.foundation.layout.c.d(companion, 1.0F);
+                    Modifier overlayModifier = SizeKt.fillMaxSize(companion, 1.0F);
                     composer.startReplaceGroup(-1633490746);
                     // The value (dirty1All & 0x70) == 32 means onOpenFullscreen, slot 1 of the
                     // second word, changed. Without this check the overlay would keep calling a
@@ -930,14 +934,14 @@ public abstract class TvArchiveScreenKt {
                     composer.endReplaceGroup();
                     // A clear full-size box above the video opens fullscreen for the playing
                     // program when tapped.
-                    BoxKt.Box(androidx.compose.foundation.a.f(overlayModifier, false, openFullscreen, 7), composer, 0);
+                    BoxKt.Box(FocusClickKt.clickable(overlayModifier, false, openFullscreen, 7), composer, 0);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-961872260);
                 HorizontalOrVertical centerArrangement = Arrangements.CENTER;
-                Modifier hintModifier = androidx.compose.foundation.layout.c.d(companion, 1.0F);
+                Modifier hintModifier = SizeKt.fillMaxSize(companion, 1.0F);
                 composer.startReplaceGroup(-483455358);
                 MeasurePolicy hintPolicy = ColumnKt.columnMeasurePolicy(centerArrangement, centerHorizontally,
                         composer);
@@ -962,9 +966,9 @@ public abstract class TvArchiveScreenKt {
                     composer.startReplaceGroup(-1621350057);
                     String iconUrl = channel.getStreamIcon();
                     ContentScale fit = Alignments.CONTENT_FIT;
-                    AsyncImageKt.AsyncImage(iconUrl, null, androidx.compose.foundation.layout.c.j(companion, 48), null,
+                    AsyncImageKt.AsyncImage(iconUrl, null, LayoutModifiers.size(companion, 48), null,
                             fit, composer, 1573296, 4024);
-                    UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
+                    UpdaterKt.Spacer(composer, LayoutModifiers.height(companion, spacing));
                 } else {
                     composer.startReplaceGroup(-1669500342);
                 }
@@ -972,9 +976,9 @@ public abstract class TvArchiveScreenKt {
                 ImageVector playIcon = ComposeRuntime.playArrowIcon();
                 long textPrimary = ThemeColors.TEXT_PRIMARY;
                 long iconTint = ComposeColor.copyWithAlpha(textPrimary, 0.22F);
-                IconKt.Icon(playIcon, null, androidx.compose.foundation.layout.c.j(companion, 40), iconTint, composer,
+                IconKt.Icon(playIcon, null, LayoutModifiers.size(companion, 40), iconTint, composer,
                         3504, 0);
-                UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.h(companion, 6));
+                UpdaterKt.Spacer(composer, LayoutModifiers.height(companion, 6));
                 TextKt.Text("Selecteaz\u0103 un program din lista de mai jos", null,
                         ComposeColor.copyWithAlpha(textPrimary, 0.4F), ScaleKt.scaledSp(12, composer, 6), null,
                         FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0,
@@ -983,12 +987,12 @@ public abstract class TvArchiveScreenKt {
                 composer.endReplaceGroup();
             }
             ComposeHelpers.endNodeGroups(composer, false, true, false, false);
-            UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
+            UpdaterKt.Spacer(composer, LayoutModifiers.height(companion, spacing));
             SpacedAligned dateSpacing = new SpacedAligned(spacing);
             // The date strip scrolls sideways, so long archives do not squeeze the chips. It has 8
             // units of bottom padding.
-            Modifier dateRowModifier = androidx.compose.foundation.layout.a.o(ComposeRuntime.horizontalScroll(
-                    androidx.compose.foundation.layout.c.f(companion, 1.0F), ComposeRuntime.rememberScrollState(composer)),
+            Modifier dateRowModifier = LayoutModifiers.padding(ComposeRuntime.horizontalScroll(
+                    SizeKt.fillMaxWidth(companion, 1.0F), ComposeRuntime.rememberScrollState(composer)),
                     0.0F, 0.0F, 0.0F, spacing, 7);
             composer.startReplaceGroup(693286680);
             MeasurePolicy dateRowPolicy = RowKt.rowMeasurePolicy(dateSpacing, Alignments.TOP, composer);
@@ -1021,7 +1025,7 @@ public abstract class TvArchiveScreenKt {
                 } else {
                     chipColor = ColorConversions.fromArgb(Color.parseColor("#162133"));
                 }
-                Modifier chipBackground = androidx.compose.foundation.a.b(chipClip, chipColor, rectangle);
+                Modifier chipBackground = DecorationKt.background(chipClip, chipColor, rectangle);
                 composer.startReplaceGroup(-1633490746);
                 // The value (dirtyAll & 0x70000000) == 536870912 means onDateSelected (slot 9)
                 // changed. Either that or a different date rebuilds this chip's click action.
@@ -1033,8 +1037,8 @@ public abstract class TvArchiveScreenKt {
                 }
                 ActionCallback onDateClick = (ActionCallback) dateClickValue;
                 composer.endReplaceGroup();
-                Modifier chipModifier = androidx.compose.foundation.layout.a.l(
-                        androidx.compose.foundation.a.f(chipBackground, false, onDateClick, 7), 14, 7);
+                Modifier chipModifier = LayoutModifiers.padding(
+                        FocusClickKt.clickable(chipBackground, false, onDateClick, 7), 14, 7);
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy chipPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
@@ -1063,7 +1067,7 @@ public abstract class TvArchiveScreenKt {
             }
             ComposeHelpers.endNodeGroups(composer, false, false, true, false);
             composer.endReplaceGroup();
-            Modifier listAreaModifier = androidx.compose.foundation.layout.c.d(companion, 1.0F);
+            Modifier listAreaModifier = SizeKt.fillMaxSize(companion, 1.0F);
             composer.startReplaceGroup(733328855);
             MeasurePolicy listAreaPolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TOP_START, false, composer);
             composer.startReplaceGroup(-1323940314);
@@ -1090,7 +1094,7 @@ public abstract class TvArchiveScreenKt {
             // spinner while loading, an empty notice, and finally the programs.
             if (selectedDate == null) {
                 composer.startReplaceGroup(1523365651);
-                Modifier messageModifier = androidx.compose.foundation.layout.c.d(companion, 1.0F);
+                Modifier messageModifier = SizeKt.fillMaxSize(companion, 1.0F);
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy messagePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
@@ -1116,7 +1120,7 @@ public abstract class TvArchiveScreenKt {
                 composer.endReplaceGroup();
             } else if (programsLoading) {
                 composer.startReplaceGroup(1523376872);
-                Modifier loadingModifier = androidx.compose.foundation.layout.c.d(companion, 1.0F);
+                Modifier loadingModifier = SizeKt.fillMaxSize(companion, 1.0F);
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy loadingPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
@@ -1137,13 +1141,13 @@ public abstract class TvArchiveScreenKt {
                 loadingContent.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
                 composer.startReplaceGroup(2058660585);
                 long indicatorColor = ThemeColors.highlight();
-                ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c.j(companion, 36),
+                ProgressIndicatorKt.CircularProgressIndicator(LayoutModifiers.size(companion, 36),
                         indicatorColor, 3, 0L, 0, composer, 390, 24);
                 ComposeHelpers.endNodeGroups(composer, false, true, false, false);
                 composer.endReplaceGroup();
             } else if (programs.isEmpty()) {
                 composer.startReplaceGroup(1523389304);
-                Modifier emptyModifier = androidx.compose.foundation.layout.c.d(companion, 1.0F);
+                Modifier emptyModifier = SizeKt.fillMaxSize(companion, 1.0F);
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy emptyPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
@@ -1188,7 +1192,7 @@ public abstract class TvArchiveScreenKt {
                 long eventTint = ComposeColor.copyWithAlpha(ThemeColors.foreground(), 0.25F);
                 IconKt.Icon(eventIcon, null, ComposeShortcuts.scaledSize(36, composer, companion), eventTint, composer,
                         3120, 0);
-                UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
+                UpdaterKt.Spacer(composer, LayoutModifiers.height(companion, spacing));
                 TextKt.Text("Nu exist\u0103 programe pentru aceast\u0103 zi", null,
                         ComposeColor.copyWithAlpha(ThemeColors.foreground(), 0.5F), ScaleKt.scaledSp(9, composer, 6),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131058);
@@ -1205,7 +1209,7 @@ public abstract class TvArchiveScreenKt {
                 composer.startReplaceGroup(-18692732);
                 SharedDefaults start = Arrangements.START;
                 SpacedAligned itemSpacing = Arrangements.spacedBy(ScaleKt.scaledDp(Dimens.dp(4), composer));
-                Modifier listModifier = androidx.compose.foundation.layout.c.e(companion);
+                Modifier listModifier = SizeKt.fillMaxSize(companion, 1.0F);
                 composer.startReplaceGroup(-1224400529);
                 // The list lambda is rebuilt on a new programs instance, a changed playingProgram
                 // (slot 5), a changed onOpenFullscreen (second word, slot 1) or a changed
@@ -1346,7 +1350,7 @@ public abstract class TvArchiveScreenKt {
             // it can reset for the new stream.
             EffectsKt.LaunchedEffect(composer, urlEffect, streamUrl);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier pageModifier = androidx.compose.foundation.layout.c.e(companion);
+            Modifier pageModifier = SizeKt.fillMaxSize(companion, 1.0F);
             composer.startReplaceGroup(-483455358);
             SharedDefaults top = Arrangements.TOP;
             HorizontalAlignment start = Alignments.START;
@@ -1367,8 +1371,8 @@ public abstract class TvArchiveScreenKt {
                 ComposeHelpers.setCompositeKeyHash(pageKeyHash, composer, pageKeyHash, pageSetKeyHash);
             }
             ComposeHelpers.materialize(0, pageContent, SkippableUpdater.of(composer), composer, 2058660585);
-            Modifier headerModifier = androidx.compose.foundation.layout.a.o(
-                    androidx.compose.foundation.layout.c.g(companion), 0.0F, 0.0F, 0.0F,
+            Modifier headerModifier = LayoutModifiers.padding(
+                    SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 0.0F, 0.0F,
                     ScaleKt.scaledDp(Dimens.dp(14), composer), 7);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             SpacedAligned headerSpacing = Arrangements.spacedBy(ScaleKt.scaledDp(Dimens.dp(10), composer));
@@ -1409,7 +1413,7 @@ public abstract class TvArchiveScreenKt {
             } else {
                 backColor = ColorConversions.fromArgb(Color.parseColor("#162133"));
             }
-            Modifier backBackground = androidx.compose.foundation.a.c(backClip, backColor);
+            Modifier backBackground = DecorationKt.background(backClip, backColor);
             Modifier backInteraction;
             // The compact layout uses a plain click for touch. The wide layout uses
             // focusableClickable, so D-pad focus can reach it and be tracked.
@@ -1426,7 +1430,7 @@ public abstract class TvArchiveScreenKt {
                 }
                 ActionCallback backClick = (ActionCallback) backClickValue;
                 composer.endReplaceGroup();
-                backInteraction = androidx.compose.foundation.a.f(companion, false, backClick, 7);
+                backInteraction = FocusClickKt.clickable(companion, false, backClick, 7);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1400612688);
@@ -1444,7 +1448,7 @@ public abstract class TvArchiveScreenKt {
                         onBackFocusChanged, null, false, 0L, 4022);
                 composer.endReplaceGroup();
             }
-            Modifier backModifier = androidx.compose.foundation.layout.a.l(backBackground.then(backInteraction),
+            Modifier backModifier = LayoutModifiers.padding(backBackground.then(backInteraction),
                     ScaleKt.scaledDp(Dimens.dp(12), composer), ScaleKt.scaledDp(Dimens.dp(8), composer));
             SpacedAligned backSpacing = Arrangements.spacedBy(ScaleKt.scaledDp(Dimens.dp(6), composer));
             composer.startReplaceGroup(693286680);
@@ -1482,8 +1486,8 @@ public abstract class TvArchiveScreenKt {
             composer.endReplaceGroup();
             composer.endReplaceGroup();
             float dividerWidth = 1;
-            BoxKt.Box(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.h(
-                    androidx.compose.foundation.layout.c.m(companion, dividerWidth),
+            BoxKt.Box(DecorationKt.background(LayoutModifiers.height(
+                    LayoutModifiers.width(companion, dividerWidth),
                     ScaleKt.scaledDp(Dimens.dp(24), composer)),
                     ComposeColor.copyWithAlpha(ThemeColors.foreground(), 0.15F)), composer, 0);
             String streamIcon = channel.getStreamIcon();
@@ -1493,7 +1497,7 @@ public abstract class TvArchiveScreenKt {
                 ContentScale fit = Alignments.CONTENT_FIT;
                 AsyncImageKt.AsyncImage(iconUrl, null, ComposeShortcuts.scaledSize(28, composer, companion), null, fit,
                         composer, 1572912, 4024);
-                UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.m(companion, 6));
+                UpdaterKt.Spacer(composer, LayoutModifiers.width(companion, 6));
             } else {
                 composer.startReplaceGroup(-496250903);
             }
@@ -1509,7 +1513,7 @@ public abstract class TvArchiveScreenKt {
             // details). The compact layout hands everything to ArchiveContent.
             if (!compact) {
                 composer.startReplaceGroup(1341596236);
-                Modifier wideModifier = androidx.compose.foundation.layout.c.e(companion);
+                Modifier wideModifier = SizeKt.fillMaxSize(companion, 1.0F);
                 SpacedAligned wideSpacing = Arrangements.spacedBy(ScaleKt.scaledDp(Dimens.dp(14), composer));
                 composer.startReplaceGroup(693286680);
                 VerticalAlignment topAlignment = Alignments.TOP;
@@ -1531,8 +1535,8 @@ public abstract class TvArchiveScreenKt {
                     ComposeHelpers.setCompositeKeyHash(wideKeyHash, composer, wideKeyHash, wideSetKeyHash);
                 }
                 ComposeHelpers.materialize(0, wideContent, SkippableUpdater.of(composer), composer, 2058660585);
-                Modifier leftColumnModifier = androidx.compose.foundation.layout.c.c(
-                        ComposeShortcuts.weight(companion, 0.55F));
+                Modifier leftColumnModifier = SizeKt.fillMaxHeight(
+                        ComposeShortcuts.weight(companion, 0.55F), 1.0F);
                 composer.startReplaceGroup(-483455358);
                 MeasurePolicy leftColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
                 composer.startReplaceGroup(-1323940314);
@@ -1554,8 +1558,8 @@ public abstract class TvArchiveScreenKt {
                 }
                 ComposeHelpers.materialize(0, leftColumnContent, SkippableUpdater.of(composer), composer, 2058660585);
                 SpacedAligned dateSpacing = Arrangements.spacedBy(ScaleKt.scaledDp(Dimens.dp(6), composer));
-                Modifier dateRowModifier = androidx.compose.foundation.layout.a.o(
-                        androidx.compose.foundation.layout.c.g(companion), 0.0F, 0.0F, 0.0F,
+                Modifier dateRowModifier = LayoutModifiers.padding(
+                        SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 0.0F, 0.0F,
                         ScaleKt.scaledDp(Dimens.dp(14), composer), 7);
                 composer.startReplaceGroup(693286680);
                 MeasurePolicy dateRowPolicy = RowKt.rowMeasurePolicy(dateSpacing, topAlignment, composer);
@@ -1609,7 +1613,7 @@ public abstract class TvArchiveScreenKt {
                     } else {
                         chipColor = ColorConversions.fromArgb(Color.parseColor("#162133"));
                     }
-                    Modifier chipBackground = androidx.compose.foundation.a.c(chipClip, chipColor);
+                    Modifier chipBackground = DecorationKt.background(chipClip, chipColor);
                     RoundedCornerShape chipShape = RoundedCornerShapeKt.roundedCornerShape(
                             ScaleKt.scaledDp(Dimens.dp(5), composer));
                     composer.startReplaceGroup(-1633490746);
@@ -1675,7 +1679,7 @@ public abstract class TvArchiveScreenKt {
                 composer.endNode();
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
-                Modifier programsModifier = androidx.compose.foundation.layout.c.e(companion);
+                Modifier programsModifier = SizeKt.fillMaxSize(companion, 1.0F);
                 composer.startReplaceGroup(733328855);
                 BiasAlignment topStart = Alignments.TOP_START;
                 MeasurePolicy programsPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer);
@@ -1700,7 +1704,7 @@ public abstract class TvArchiveScreenKt {
                 State bufferingState;
                 if (selectedDate == null) {
                     composer.startReplaceGroup(-2078764777);
-                    Modifier messageModifier = androidx.compose.foundation.layout.c.e(companion);
+                    Modifier messageModifier = SizeKt.fillMaxSize(companion, 1.0F);
                     composer.startReplaceGroup(733328855);
                     MeasurePolicy messagePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                     composer.startReplaceGroup(-1323940314);
@@ -1732,7 +1736,7 @@ public abstract class TvArchiveScreenKt {
                     bufferingState = buffering;
                     if (programsLoading) {
                         composer.startReplaceGroup(-2078750036);
-                        Modifier loadingModifier = androidx.compose.foundation.layout.c.e(companion);
+                        Modifier loadingModifier = SizeKt.fillMaxSize(companion, 1.0F);
                         composer.startReplaceGroup(733328855);
                         MeasurePolicy loadingPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                         composer.startReplaceGroup(-1323940314);
@@ -1756,13 +1760,13 @@ public abstract class TvArchiveScreenKt {
                         composer.startReplaceGroup(2058660585);
                         long indicatorColor = ThemeColors.highlight();
                         ProgressIndicatorKt.CircularProgressIndicator(
-                                androidx.compose.foundation.layout.c.j(companion, 36), indicatorColor, 3, 0L, 0, composer,
+                                LayoutModifiers.size(companion, 36), indicatorColor, 3, 0L, 0, composer,
                                 390, 24);
                         ComposeShortcuts.endBoxGroups(composer);
                         matchFlag = true;
                     } else if (programs.isEmpty()) {
                         composer.startReplaceGroup(-2078734012);
-                        Modifier emptyModifier = androidx.compose.foundation.layout.c.e(companion);
+                        Modifier emptyModifier = SizeKt.fillMaxSize(companion, 1.0F);
                         composer.startReplaceGroup(733328855);
                         MeasurePolicy emptyPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                         composer.startReplaceGroup(-1323940314);
@@ -1811,7 +1815,7 @@ public abstract class TvArchiveScreenKt {
                         long eventTint = ComposeColor.copyWithAlpha(ThemeColors.foreground(), 0.25F);
                         IconKt.Icon(eventIcon, null, ComposeShortcuts.scaledSize(36, composer, companion), eventTint,
                                 composer, 3120, 0);
-                        UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.h(companion, 8));
+                        UpdaterKt.Spacer(composer, LayoutModifiers.height(companion, 8));
                         TextKt.Text("Nu exist\u0103 programe pentru aceast\u0103 zi", null,
                                 ComposeColor.copyWithAlpha(ThemeColors.foreground(), 0.5F),
                                 ScaleKt.scaledSp(9, composer, 6), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1830,7 +1834,7 @@ public abstract class TvArchiveScreenKt {
                         composer.startReplaceGroup(-15187892);
                         SharedDefaults startArrangement = Arrangements.START;
                         SpacedAligned itemSpacing = Arrangements.spacedBy(ScaleKt.scaledDp(Dimens.dp(4), composer));
-                        Modifier listModifier = androidx.compose.foundation.layout.c.e(companion);
+                        Modifier listModifier = SizeKt.fillMaxSize(companion, 1.0F);
                         composer.startReplaceGroup(-1224400529);
                         // The list lambda here depends on programs, playingProgram (slot 5),
                         // onOpenFullscreen (second word, slot 0) and onProgramSelected (slot 9,
@@ -1863,8 +1867,8 @@ public abstract class TvArchiveScreenKt {
                 composer.endNode();
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
-                Modifier rightColumnModifier = androidx.compose.foundation.layout.c.c(
-                        ComposeShortcuts.weight(companion, 0.45F));
+                Modifier rightColumnModifier = SizeKt.fillMaxHeight(
+                        ComposeShortcuts.weight(companion, 0.45F), 1.0F);
                 composer.startReplaceGroup(-483455358);
                 SharedDefaults columnTop = Arrangements.TOP;
                 MeasurePolicy rightColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composer);
@@ -1886,11 +1890,11 @@ public abstract class TvArchiveScreenKt {
                             rightColumnSetKeyHash);
                 }
                 ComposeHelpers.materialize(0, rightColumnContent, SkippableUpdater.of(composer), composer, 2058660585);
-                Modifier playerClip = ClipKt.clip(androidx.compose.foundation.layout.a.e(
-                        androidx.compose.foundation.layout.c.g(companion), 1.7777778F),
+                Modifier playerClip = ClipKt.clip(AspectRatioKt.aspectRatio(
+                        SizeKt.fillMaxWidth(companion, 1.0F), 1.7777778F, false),
                         RoundedCornerShapeKt.roundedCornerShape(ScaleKt.scaledDp(Dimens.dp(8), composer)));
                 int colorSpace = ComposeColor.COLOR_SPACE_ID;
-                Modifier playerModifier = androidx.compose.foundation.a.c(playerClip, BackHandlerKt.black());
+                Modifier playerModifier = DecorationKt.background(playerClip, BackHandlerKt.black());
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy playerPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
@@ -1912,7 +1916,7 @@ public abstract class TvArchiveScreenKt {
                 ComposeHelpers.materialize(0, playerContent, SkippableUpdater.of(composer), composer, 2058660585);
                 if (streamUrl != null) {
                     composer.startReplaceGroup(1621461961);
-                    Modifier videoModifier = androidx.compose.foundation.layout.c.e(companion);
+                    Modifier videoModifier = SizeKt.fillMaxSize(companion, 1.0F);
                     composer.startReplaceGroup(5004770);
                     boolean playerChanged1 = composer.changedInstance(player);
                     Object factoryValue = composer.rememberedValue();
@@ -1936,8 +1940,8 @@ public abstract class TvArchiveScreenKt {
                     // updates without a parameter change.
                     if ((Boolean) bufferingState.getValue()) {
                         composer.startReplaceGroup(1622286344);
-                        Modifier dimModifier = androidx.compose.foundation.a.c(
-                                androidx.compose.foundation.layout.c.e(companion),
+                        Modifier dimModifier = DecorationKt.background(
+                                SizeKt.fillMaxSize(companion, 1.0F),
                                 ComposeColor.copyWithAlpha(BackHandlerKt.black(), 0.45F));
                         composer.startReplaceGroup(733328855);
                         MeasurePolicy dimPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
@@ -1972,7 +1976,7 @@ public abstract class TvArchiveScreenKt {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1622807640);
-                        Modifier overlayModifier = androidx.compose.foundation.layout.c.e(companion);
+                        Modifier overlayModifier = SizeKt.fillMaxSize(companion, 1.0F);
                         RoundedCornerShape overlayShape = RoundedCornerShapeKt.roundedCornerShape(
                                 ScaleKt.scaledDp(Dimens.dp(8), composer));
                         composer.startReplaceGroup(-1633490746);
@@ -1998,7 +2002,7 @@ public abstract class TvArchiveScreenKt {
                     composer.startReplaceGroup(1623429655);
                     HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                     HorizontalOrVertical centerArrangement = Arrangements.CENTER;
-                    Modifier hintModifier = androidx.compose.foundation.layout.c.e(companion);
+                    Modifier hintModifier = SizeKt.fillMaxSize(companion, 1.0F);
                     composer.startReplaceGroup(-483455358);
                     MeasurePolicy hintPolicy = ColumnKt.columnMeasurePolicy(centerArrangement, centerHorizontally,
                             composer);
@@ -2026,7 +2030,7 @@ public abstract class TvArchiveScreenKt {
                         ContentScale fit = Alignments.CONTENT_FIT;
                         AsyncImageKt.AsyncImage(hintIconUrl, null, ComposeShortcuts.scaledSize(52, composer, companion),
                                 null, fit, composer, 1572912, 4024);
-                        UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.h(companion, 10));
+                        UpdaterKt.Spacer(composer, LayoutModifiers.height(companion, 10));
                     } else {
                         composer.startReplaceGroup(-574148872);
                     }
@@ -2035,7 +2039,7 @@ public abstract class TvArchiveScreenKt {
                     long playTint = ComposeColor.copyWithAlpha(ThemeColors.foreground(), 0.22F);
                     IconKt.Icon(playIcon, null, ComposeShortcuts.scaledSize(36, composer, companion), playTint, composer,
                             3120, 0);
-                    UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.h(companion, 8));
+                    UpdaterKt.Spacer(composer, LayoutModifiers.height(companion, 8));
                     long hintColor = ComposeColor.copyWithAlpha(ThemeColors.foreground(), 0.4F);
                     long hintSize = ScaleKt.scaledSp(8, composer, 6);
                     FontWeight hintThin = FontWeight.THIN;
@@ -2048,16 +2052,16 @@ public abstract class TvArchiveScreenKt {
                 composer.endNode();
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
-                UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.h(companion,
+                UpdaterKt.Spacer(composer, LayoutModifiers.height(companion,
                         ScaleKt.scaledDp(Dimens.dp(8), composer)));
                 // Details show only for a playing program. Otherwise a muted box with a prompt
                 // takes the same place.
                 if (playingProgram != null) {
                     composer.startReplaceGroup(100772891);
-                    Modifier detailsClip = ClipKt.clip(androidx.compose.foundation.layout.c.g(companion),
+                    Modifier detailsClip = ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F),
                             RoundedCornerShapeKt.roundedCornerShape(ScaleKt.scaledDp(Dimens.dp(8), composer)));
                     Modifier detailsModifier = ComposeShortcuts.paddingThenStartGroup(10, composer,
-                            androidx.compose.foundation.a.c(detailsClip, ComposeColor.copyWithAlpha(
+                            DecorationKt.background(detailsClip, ComposeColor.copyWithAlpha(
                                     ColorConversions.fromArgb(Color.parseColor("#162133")), 0.65F)),
                             ScaleKt.scaledDp(Dimens.dp(12), composer), -483455358);
                     MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composer);
@@ -2087,7 +2091,7 @@ public abstract class TvArchiveScreenKt {
                             ScaleKt.scaledSp(13, composer, 6), 0, false, 0, 0, null, null, composer, 196992, 0,
                             130002);
                     float timeGap = 6;
-                    UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.h(companion, timeGap));
+                    UpdaterKt.Spacer(composer, LayoutModifiers.height(companion, timeGap));
                     SpacedAligned timeSpacing = Arrangements.spacedBy(timeGap);
                     composer.startReplaceGroup(693286680);
                     MeasurePolicy timeRowPolicy = RowKt.rowMeasurePolicy(timeSpacing, centerVertically, composer);
@@ -2109,7 +2113,7 @@ public abstract class TvArchiveScreenKt {
                     }
                     ComposeHelpers.materialize(0, timeRowContent, SkippableUpdater.of(composer), composer, 2058660585);
                     Modifier startBoxModifier = ComposeShortcuts.paddingThenStartGroup(3, composer,
-                            androidx.compose.foundation.a.c(ClipKt.clip(companion, RoundedCornerShapeKt
+                            DecorationKt.background(ClipKt.clip(companion, RoundedCornerShapeKt
                                     .roundedCornerShape(ScaleKt.scaledDp(Dimens.dp(4), composer))),
                                     ComposeColor.copyWithAlpha(ThemeColors.accent(), 0.2F)),
                             ScaleKt.scaledDp(Dimens.dp(8), composer), 733328855);
@@ -2143,7 +2147,7 @@ public abstract class TvArchiveScreenKt {
                             ScaleKt.scaledSp(9, composer, 6), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 390, 0, 131058);
                     Modifier endBoxModifier = ComposeShortcuts.paddingThenStartGroup(3, composer,
-                            androidx.compose.foundation.a.c(ClipKt.clip(companion, RoundedCornerShapeKt
+                            DecorationKt.background(ClipKt.clip(companion, RoundedCornerShapeKt
                                     .roundedCornerShape(ScaleKt.scaledDp(Dimens.dp(4), composer))),
                                     ComposeColor.copyWithAlpha(ThemeColors.foreground(), 0.08F)),
                             ScaleKt.scaledDp(Dimens.dp(8), composer), 733328855);
@@ -2182,10 +2186,10 @@ public abstract class TvArchiveScreenKt {
                     // whitespace description leaves only the title and times.
                     if (description != null && !StringsKt.isBlank(description)) {
                         composer.startReplaceGroup(1244526298);
-                        UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.h(companion, 10));
+                        UpdaterKt.Spacer(composer, LayoutModifiers.height(companion, 10));
                         CoreKt.HorizontalDivider(null, dividerWidth,
                                 ComposeColor.copyWithAlpha(ThemeColors.foreground(), 0.1F), composer, 432, 1);
-                        UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.h(companion, 8));
+                        UpdaterKt.Spacer(composer, LayoutModifiers.height(companion, 8));
                         long descriptionColor = ComposeColor.copyWithAlpha(ThemeColors.foreground(), 0.75F);
                         long descriptionSize = ScaleKt.scaledSp(8, composer, 6);
                         FontWeight light = FontWeight.LIGHT;
@@ -2199,10 +2203,10 @@ public abstract class TvArchiveScreenKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(104990286);
-                    Modifier placeholderClip = ClipKt.clip(androidx.compose.foundation.layout.c.g(companion),
+                    Modifier placeholderClip = ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F),
                             RoundedCornerShapeKt.roundedCornerShape(ScaleKt.scaledDp(Dimens.dp(8), composer)));
                     Modifier placeholderModifier = ComposeShortcuts.paddingThenStartGroup(14, composer,
-                            androidx.compose.foundation.a.c(placeholderClip, ComposeColor.copyWithAlpha(
+                            DecorationKt.background(placeholderClip, ComposeColor.copyWithAlpha(
                                     ColorConversions.fromArgb(Color.parseColor("#162133")), 0.35F)),
                             ScaleKt.scaledDp(Dimens.dp(12), composer), 733328855);
                     MeasurePolicy placeholderPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
@@ -2326,7 +2330,7 @@ public abstract class TvArchiveScreenKt {
             MutableState focused = (MutableState) focusedValue;
             composer.endReplaceGroup();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier rowWidth = androidx.compose.foundation.layout.c.f(companion, 1.0F);
+            Modifier rowWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             float rowHeight;
             if (compact) {
                 composer.startReplaceGroup(-1774102902);
@@ -2336,7 +2340,7 @@ public abstract class TvArchiveScreenKt {
             } else {
                 rowHeight = ComposeShortcuts.groupedDp(composer, -1774101813, 42, composer, false);
             }
-            Modifier rowClip = ClipKt.clip(androidx.compose.foundation.layout.c.h(rowWidth, rowHeight),
+            Modifier rowClip = ClipKt.clip(LayoutModifiers.height(rowWidth, rowHeight),
                     RoundedCornerShapeKt.roundedCornerShape(ScaleKt.scaledDp(Dimens.dp(6), composer)));
             Brush background;
             // The background order is: playing uses the accent gradient, focused uses the card
@@ -2356,7 +2360,7 @@ public abstract class TvArchiveScreenKt {
             } else {
                 background = SharedDefaults.solidColor(ComposeColor.copyWithAlpha(ComposeColor.BLACK, 0.35F));
             }
-            Modifier withBackground = androidx.compose.foundation.a.a(rowClip, background, null, 6);
+            Modifier withBackground = DecorationKt.background(rowClip, background, null, 6);
             // Focused rows get a 1.5-unit gradient border. Others get a transparent 0-width
             // border, so the row's size does not change with focus.
             float borderWidth = ((Boolean) focused.getValue()).booleanValue() ? (float) 1.5 : 0;
@@ -2389,7 +2393,7 @@ public abstract class TvArchiveScreenKt {
                 }
                 ActionCallback clickAction = (ActionCallback) clickValue;
                 composer.endReplaceGroup();
-                interaction = androidx.compose.foundation.a.f(companion, false, clickAction, 7);
+                interaction = FocusClickKt.clickable(companion, false, clickAction, 7);
                 composer.endReplaceGroup();
                 focusedState = focused;
             } else {
@@ -2411,7 +2415,7 @@ public abstract class TvArchiveScreenKt {
             }
             // Only horizontal padding is added, 10 units scaled. The row height set above stays
             // fixed.
-            Modifier rowModifier = androidx.compose.foundation.layout.a.m(bordered.then(interaction),
+            Modifier rowModifier = LayoutModifiers.padding(bordered.then(interaction),
                     ScaleKt.scaledDp(Dimens.dp(10), composer), 0.0F, 2);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalOrVertical spaceBetween = Arrangements.SPACE_BETWEEN;
@@ -2446,7 +2450,7 @@ public abstract class TvArchiveScreenKt {
                 timeBackground = ComposeRememberKt.hexColorWithAlpha("#6984A9", 0.25F);
             }
             Modifier timeModifier = ComposeShortcuts.paddingThenStartGroup(3, composer,
-                    androidx.compose.foundation.a.b(timeClip, timeBackground, Shapes.RECTANGLE),
+                    DecorationKt.background(timeClip, timeBackground, Shapes.RECTANGLE),
                     ScaleKt.scaledDp(Dimens.dp(6), composer), 733328855);
             MeasurePolicy timePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TOP_START, false, composer);
             composer.startReplaceGroup(-1323940314);
@@ -2476,14 +2480,14 @@ public abstract class TvArchiveScreenKt {
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
             ComposeHelpers.endNodeGroups(composer, false, true, false, false);
             float gap = 8;
-            UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.m(companion, gap));
+            UpdaterKt.Spacer(composer, LayoutModifiers.width(companion, gap));
             long textPrimary = ThemeColors.TEXT_PRIMARY;
             long titleSize = ScaleKt.scaledSp(9, composer, 6);
             FontWeight titleWeight = playing ? FontWeight.BOLD : FontWeight.NORMAL;
             Modifier titleModifier = ComposeShortcuts.weight(companion, 1.0F);
             TextKt.Text(program.title, titleModifier, textPrimary, titleSize, null, titleWeight, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, null, composer, 384, 3120, 120784);
-            UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.m(companion, gap));
+            UpdaterKt.Spacer(composer, LayoutModifiers.width(companion, gap));
             float durationGap = ScaleKt.scaledDp(Dimens.dp(5), composer);
             SpacedAligned durationSpacing = new SpacedAligned(durationGap);
             composer.startReplaceGroup(693286680);
@@ -2706,13 +2710,13 @@ public abstract class TvArchiveScreenKt {
             // Back is intercepted only while a channel is open. On the grid, back falls through to
             // the next handler, for example the system's.
             BackHandlerKt.BackHandler(channelOpen, onBack, composer, 0, 0);
-            Modifier screenModifier = androidx.compose.foundation.layout.c.d(resultModifier, 1.0F);
+            Modifier screenModifier = SizeKt.fillMaxSize(resultModifier, 1.0F);
             long topColor = ColorConversions.fromArgb(Color.parseColor("#0D1A2B"));
             ComposeColor topValue = new ComposeColor(topColor);
             long middleColor = ColorConversions.fromArgb(Color.parseColor("#08111E"));
             ComposeColor middleValue = new ComposeColor(middleColor);
             long bottomColor = ColorConversions.fromArgb(Color.parseColor("#04090F"));
-            Modifier screenBackground = androidx.compose.foundation.a.a(screenModifier, SharedDefaults.verticalGradient(
+            Modifier screenBackground = DecorationKt.background(screenModifier, SharedDefaults.verticalGradient(
                     ArraysKt.listOf(new ComposeColor[]{topValue, middleValue, new ComposeColor(bottomColor)}), 0.0F,
                     0.0F, 14), null, 6);
             composer.startReplaceGroup(733328855);
@@ -2810,7 +2814,7 @@ public abstract class TvArchiveScreenKt {
                     // three sides, and wide uses 80, 20 and 10.
                     boolean compact = WindowSizeInfo.isSameClass(
                             ((WindowSizeInfo) composer.consume(WindowSizeLocals.LOCAL_WINDOW_SIZE)).widthClass, 0);
-                    Modifier paneModifier = androidx.compose.foundation.layout.c.d(companion, 1.0F);
+                    Modifier paneModifier = SizeKt.fillMaxSize(companion, 1.0F);
                     float startPadding;
                     if (compact) {
                         composer.startReplaceGroup(-305485524);
@@ -2835,7 +2839,7 @@ public abstract class TvArchiveScreenKt {
                     } else {
                         endPadding = ComposeShortcuts.groupedDp(composer, -305478291, 10, composer, false);
                     }
-                    Modifier paddedPane = androidx.compose.foundation.layout.a.o(paneModifier, startPadding, topPadding,
+                    Modifier paddedPane = LayoutModifiers.padding(paneModifier, startPadding, topPadding,
                             endPadding, 0.0F, 8);
                     composer.startReplaceGroup(733328855);
                     MeasurePolicy panePolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer);

@@ -1,6 +1,5 @@
 package androidx.compose.foundation.layout
 
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.iptv.yU
@@ -19,31 +18,4 @@ object c {
     @JvmStatic
     fun o(modifier: yU, min: Float, max: Float, defaults: Int) =
         yU(modifier.widthIn(if (defaults and 1 != 0) Dp.Unspecified else min.dp, max.dp))
-
-    @JvmStatic
-    fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
-
-    @JvmStatic
-    fun c(modifier: Modifier): Modifier = modifier.fillMaxHeight()
-
-    @JvmStatic
-    fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
-
-    @JvmStatic
-    fun e(modifier: Modifier): Modifier = modifier.fillMaxSize()
-
-    @JvmStatic
-    fun f(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-
-    @JvmStatic
-    fun g(modifier: Modifier): Modifier = modifier.fillMaxWidth()
-
-    @JvmStatic
-    fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-
-    @JvmStatic
-    fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
-
-    @JvmStatic
-    fun m(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }
