@@ -13,25 +13,22 @@ public final class AnalyticsEvent implements ListenerSet.Event {
     public final String name;
     public final AnalyticsListener.EventTime eventTime;
 
-    public AnalyticsEvent(AnalyticsListener.EventTime eventTime, String str, int i) {
-        this.kind = i;
+    public AnalyticsEvent(AnalyticsListener.EventTime eventTime, String name, int kind) {
+        this.kind = kind;
         this.eventTime = eventTime;
-        this.name = str;
+        this.name = name;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        int i = this.kind;
-        AnalyticsListener.EventTime eventTime = this.eventTime;
-        String str = this.name;
-        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        switch (i) {
+    public final void invoke(Object listener) {
+        AnalyticsListener analyticsListener = (AnalyticsListener) listener;
+        switch (this.kind) {
             // Kind 0 reports the audio decoder's release; every other kind, not only 1, the video decoder's.
             case 0:
-                analyticsListener.onAudioDecoderReleased(eventTime, str);
+                analyticsListener.onAudioDecoderReleased(this.eventTime, this.name);
                 break;
             default:
-                analyticsListener.onVideoDecoderReleased(eventTime, str);
+                analyticsListener.onVideoDecoderReleased(this.eventTime, this.name);
                 break;
         }
     }

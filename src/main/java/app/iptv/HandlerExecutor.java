@@ -1,7 +1,5 @@
 package app.iptv;
 
-import android.os.Handler;
-
 import java.util.concurrent.Executor;
 
 /**
@@ -10,12 +8,12 @@ import java.util.concurrent.Executor;
 public final class HandlerExecutor implements Executor {
     public final HandlerHolder handlerOwner;
 
-    public HandlerExecutor(HandlerHolder handler) {
-        this.handlerOwner = handler;
+    public HandlerExecutor(HandlerHolder handlerOwner) {
+        this.handlerOwner = handlerOwner;
     }
 
     @Override
     public final void execute(Runnable command) {
-        ((Handler) this.handlerOwner.handler).post(command);
+        this.handlerOwner.handler.post(command);
     }
 }

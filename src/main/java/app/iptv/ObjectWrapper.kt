@@ -3,21 +3,21 @@ package app.iptv
 import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.animation.core.AnimationVector as AnimVector
-import androidx.compose.animation.core.FloatAnimationSpec as FloatSpec
-import androidx.compose.animation.core.FloatSpringSpec as SpringFloatSpec
-import androidx.core.view.ViewCompat as LayoutDirectionHelper
-import androidx.sqlite.SQLiteConnection as DatabaseConnection
-import androidx.sqlite.db.SupportSQLiteOpenHelper as DatabaseOpenHelper
-import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
-import androidx.sqlite.driver.SupportSQLiteConnection as OpenHelperConnection
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.core.view.ViewCompat
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.driver.SupportSQLiteConnection
 
 import com.google.android.material.behavior.SwipeDismissBehavior
-import com.google.common.base.Splitter as TextSplitter
+import com.google.common.base.Splitter
 
 import java.util.WeakHashMap
 import java.util.concurrent.SynchronousQueue
-import java.util.concurrent.ThreadFactory as WorkerThreadFactory
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
@@ -43,8 +43,8 @@ open class ObjectWrapper : ConnectionPoolSupport, SplitStrategy, DatabaseDriver,
         return false
     }
 
-    override fun open(fileName: String): DatabaseConnection {
-        val openHelper = target as DatabaseOpenHelper
+    override fun open(fileName: String): SQLiteConnection {
+        val openHelper = target as SupportSQLiteOpenHelper
         val databaseName = openHelper.databaseName
         // A null database name means in-memory, and then only ":memory:" is accepted.
         if (databaseName == null) {
@@ -62,14 +62,14 @@ open class ObjectWrapper : ConnectionPoolSupport, SplitStrategy, DatabaseDriver,
                 "This driver is configured to open a database named '${openHelper.databaseName}' but '$fileName' was requested."
             )
         }
-        return OpenHelperConnection(openHelper.writableDatabase)
+        return SupportSQLiteConnection(openHelper.writableDatabase)
     }
 
     override fun perform(view: View): Boolean {
         val behavior = target as SwipeDismissBehavior<*>
         if (behavior.canSwipeDismissView(view)) {
             // Layout direction 1 is right-to-left.
-            val isRtl = LayoutDirectionHelper.getLayoutDirection(view) == 1
+            val isRtl = ViewCompat.getLayoutDirection(view) == 1
             val direction = behavior.swipeDirection
             // Slides the view a full width sideways: left for direction 0 in RTL or direction 1 in
             // LTR, otherwise right.
@@ -82,16 +82,16 @@ open class ObjectWrapper : ConnectionPoolSupport, SplitStrategy, DatabaseDriver,
         return false
     }
 
-    override fun iterator(splitter: TextSplitter, toSplit: CharSequence): Iterator<*> {
+    override fun iterator(splitter: Splitter, toSplit: CharSequence): Iterator<*> {
         return SplitIterator(this, splitter, toSplit, 0)
     }
 
     override fun getValueFromNanos(
         playTimeNanos: Long,
-        initialValue: AnimVector,
-        targetValue: AnimVector,
-        initialVelocity: AnimVector
-    ): AnimVector {
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
         return (target as AnimationSpecAdapter).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
@@ -102,34 +102,34 @@ open class ObjectWrapper : ConnectionPoolSupport, SplitStrategy, DatabaseDriver,
     /**
      * The index is ignored; the same spec is returned for every index.
      */
-    override fun get(index: Int): FloatSpec {
+    override fun get(index: Int): FloatAnimationSpec {
         return when (type) {
-            15 -> target as SpringFloatSpec
-            else -> target as FloatSpec
+            15 -> target as FloatSpringSpec
+            else -> target as FloatAnimationSpec
         }
     }
 
     override fun getEndVelocity(
-        initialValue: AnimVector,
-        targetValue: AnimVector,
-        initialVelocity: AnimVector
-    ): AnimVector {
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
         return (target as AnimationSpecAdapter).getEndVelocity(initialValue, targetValue, initialVelocity)
     }
 
     override fun getVelocityFromNanos(
         playTimeNanos: Long,
-        initialValue: AnimVector,
-        targetValue: AnimVector,
-        initialVelocity: AnimVector
-    ): AnimVector {
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
         return (target as AnimationSpecAdapter).getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
     override fun getDurationNanos(
-        initialValue: AnimVector,
-        targetValue: AnimVector,
-        initialVelocity: AnimVector
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
     ): Long {
         return (target as AnimationSpecAdapter).getDurationNanos(initialValue, targetValue, initialVelocity)
     }
@@ -275,7 +275,7 @@ open class ObjectWrapper : ConnectionPoolSupport, SplitStrategy, DatabaseDriver,
         }
     }
 
-    override fun bindTo(program: SqlProgram) {
+    override fun bindTo(program: SupportSQLiteProgram) {
         val query = target as BoundQuery
         val length = query.bindingTypes.size
         // Bind positions start at 1, so entry 0 is never bound. Codes outside 1 to 5 bind nothing.
@@ -327,7 +327,7 @@ open class ObjectWrapper : ConnectionPoolSupport, SplitStrategy, DatabaseDriver,
         target = ConfiguredValue(DefaultConfiguration.instance, configuration)
     }
 
-    constructor(openHelper: DatabaseOpenHelper) {
+    constructor(openHelper: SupportSQLiteOpenHelper) {
         type = 7
         target = openHelper
     }
@@ -345,14 +345,14 @@ open class ObjectWrapper : ConnectionPoolSupport, SplitStrategy, DatabaseDriver,
         }
     }
 
-    constructor(threadFactory: WorkerThreadFactory) {
+    constructor(threadFactory: ThreadFactory) {
         type = 10
         // With zero core threads and a SynchronousQueue, any task not taken by an idle thread
         // starts a new thread. Idle threads end after 60 seconds.
         target = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), threadFactory)
     }
 
-    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: AnimVector?) {
+    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: AnimationVector?) {
         type = 17
         // Without a visibility threshold this falls back to the plain float spring (type 15).
         val animations: Any = if (visibilityThreshold != null) {
@@ -366,7 +366,7 @@ open class ObjectWrapper : ConnectionPoolSupport, SplitStrategy, DatabaseDriver,
     constructor(dampingRatio: Float, stiffness: Float) {
         type = 15
         // The visibility threshold is fixed at 0.01.
-        target = SpringFloatSpec(dampingRatio, stiffness, 0.01f)
+        target = FloatSpringSpec(dampingRatio, stiffness, 0.01f)
     }
 
     companion object {
