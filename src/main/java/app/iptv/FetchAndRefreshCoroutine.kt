@@ -1,6 +1,5 @@
 package app.iptv
 
-import app.iptv.DataRefresher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,5 @@
 package app.iptv
 
-import app.iptv.DataSource
-import app.iptv.SourceConsumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
