@@ -11,11 +11,16 @@ import android.util.Log;
 
 import java.security.MessageDigest;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 /**
  * Returns one of four identity values chosen by kind: 0 preferences, 1 ANDROID_ID, 2 persistent
  * id, any other a display code.
  */
-public final class DeviceIdentityProvider implements WA {
+public final class DeviceIdentityProvider implements Function0<Object> {
     public final int kind;
     public final DeviceIdentityManager manager;
 
@@ -37,9 +42,9 @@ public final class DeviceIdentityProvider implements WA {
                     return context.getSharedPreferences("bmc_device_identity", 0);
                 case 1:
                     String string = Settings.Secure.getString(this.manager.context.getContentResolver(), "android_id");
-                    // Null, values rejected by Xm0.l0 and that one fixed value all fall back to a
+                    // Null, blank values and that one fixed value all fall back to a
                     // constant, so this case never returns null.
-                    if (string != null && (!Xm0.l0(string) && !string.equals("9774d56d682e549c"))) {
+                    if (string != null && (!StringsKt.isBlank(string) && !string.equals("9774d56d682e549c"))) {
                         return string;
                     }
                     Log.w("DeviceIdentity", "ANDROID_ID indisponibil sau placeholder — folosim fallback");
@@ -53,7 +58,7 @@ public final class DeviceIdentityProvider implements WA {
                         // counts.
                         Account[] accountsByType = accountManager.getAccountsByType("red.code.bmc");
                         str = null;
-                        vH.H(accountsByType, "getAccountsByType(...)");
+                        Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
                         Account account = accountsByType.length == 0 ? null : accountsByType[0];
                         if (account != null) {
                             str = accountManager.getUserData(account, "drm_id_persistent");
@@ -64,11 +69,11 @@ public final class DeviceIdentityProvider implements WA {
                     }
                     // Account store empty or unreadable: try preferences, and if those are empty
                     // too, generate a new id.
-                    if (str == null || Xm0.l0(str)) {
+                    if (str == null || StringsKt.isBlank(str)) {
                         Object value = deviceIdentityManager.prefs.getValue();
-                        vH.H(value, "getValue(...)");
+                        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                         str = ((SharedPreferences) value).getString("drm_id_persistent", null);
-                        if (str == null || Xm0.l0(str)) {
+                        if (str == null || StringsKt.isBlank(str)) {
                             try {
                                 // Widevine id first; an empty array or any exception falls through
                                 // to the build-info hash.
@@ -79,10 +84,10 @@ public final class DeviceIdentityProvider implements WA {
                                 } finally {
                                     mediaDrm.release();
                                 }
-                                vH.H(propertyByteArray, "getPropertyByteArray(...)");
+                                Intrinsics.checkNotNullExpressionValue(propertyByteArray, "getPropertyByteArray(...)");
                                 if (propertyByteArray.length != 0) {
-                                    str = xa.g0(propertyByteArray, new ByteEncoder(1));
-                                    Xm0.C0(8, str);
+                                    str = kotlin.collections.ArraysKt.joinToString(propertyByteArray, "", "", "", -1, "...", new ByteEncoder(1));
+                                    StringsKt.take(str, 8);
                                 } else {
                                     str = null;
                                 }
@@ -103,26 +108,26 @@ public final class DeviceIdentityProvider implements WA {
                                 // a device.
                                 String buildInfo = Build.BOARD + "_" + Build.BRAND + "_" + Build.HARDWARE + "_" + serial + "_" + Build.FINGERPRINT;
                                 MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-                                byte[] bytes = buildInfo.getBytes(fh.a);
-                                vH.H(bytes, "getBytes(...)");
+                                byte[] bytes = buildInfo.getBytes(Charsets.UTF_8);
+                                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                 byte[] digest = messageDigest.digest(bytes);
-                                vH.H(digest, "digest(...)");
-                                str = xa.g0(digest, new ByteEncoder(2));
-                                Xm0.C0(8, str);
+                                Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
+                                str = kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", new ByteEncoder(2));
+                                StringsKt.take(str, 8);
                             }
                             Object value2 = deviceIdentityManager.prefs.getValue();
-                            vH.H(value2, "getValue(...)");
+                            Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
                             ((SharedPreferences) value2).edit().putString("drm_id_persistent", str).commit();
-                            Xm0.C0(8, str);
+                            StringsKt.take(str, 8);
                         } else {
-                            Xm0.C0(8, str);
+                            StringsKt.take(str, 8);
                         }
                         // Copies the id back to the account store, creating the account if none
                         // exists; a failure is only logged.
                         try {
                             AccountManager accountManager = AccountManager.get(context2);
                             Account[] accountsByType = accountManager.getAccountsByType("red.code.bmc");
-                            vH.H(accountsByType, "getAccountsByType(...)");
+                            Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
                             Account account = accountsByType.length == 0 ? null : accountsByType[0];
                             if (account == null) {
                                 account = new Account("bmc_device", "red.code.bmc");
@@ -133,9 +138,9 @@ public final class DeviceIdentityProvider implements WA {
                             Log.w("DeviceIdentity", "AccountManager write failed: " + e3.getMessage());
                         }
                     } else {
-                        Xm0.C0(8, str);
+                        StringsKt.take(str, 8);
                         Object value3 = deviceIdentityManager.prefs.getValue();
-                        vH.H(value3, "getValue(...)");
+                        Intrinsics.checkNotNullExpressionValue(value3, "getValue(...)");
                         ((SharedPreferences) value3).edit().putString("drm_id_persistent", str).apply();
                     }
                     return str;
@@ -146,10 +151,10 @@ public final class DeviceIdentityProvider implements WA {
                     // 31 always indexes inside it.
                     String charset = "ABCDEFGHJKMNPQRSTUVWXYZ23456789";
                     MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-                    byte[] bytes = stableDeviceId.getBytes(fh.a);
-                    vH.H(bytes, "getBytes(...)");
+                    byte[] bytes = stableDeviceId.getBytes(Charsets.UTF_8);
+                    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     byte[] digest = messageDigest.digest(bytes);
-                    vH.H(digest, "digest(...)");
+                    Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
                     StringBuilder sb = new StringBuilder(12);
                     int i = 0;
                     while (sb.length() < 12) {
