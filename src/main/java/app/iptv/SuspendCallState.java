@@ -1,11 +1,14 @@
 package app.iptv;
 
-public final class SuspendCallState extends Em {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallState extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendSource source;
 
-    public SuspendCallState(SuspendSource suspendSource, dc completion) {
+    public SuspendCallState(SuspendSource suspendSource, Continuation<Object> completion) {
         super(completion);
         this.source = suspendSource;
     }

@@ -1,5 +1,0 @@
-package app.iptv
-
-import kotlin.coroutines.Continuation
-
-interface Cm : Continuation<Any?>

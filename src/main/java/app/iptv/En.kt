@@ -1,5 +1,0 @@
-package app.iptv
-
-interface En {
-    val callerFrame: En?
-}

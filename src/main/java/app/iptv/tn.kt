@@ -1,5 +1,0 @@
-package app.iptv
-
-import kotlin.coroutines.CoroutineContext
-
-interface tn : CoroutineContext
