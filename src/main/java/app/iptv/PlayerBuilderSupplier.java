@@ -3,11 +3,12 @@ package app.iptv;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.LoadControl;
 import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
+import com.google.common.base.Supplier;
 
 /**
  * Supplies the same LoadControl to the builder that kind names.
  */
-public final class PlayerBuilderSupplier implements yn0 {
+public final class PlayerBuilderSupplier implements Supplier<Object> {
     public final int kind;
     public final LoadControl loadControl;
 

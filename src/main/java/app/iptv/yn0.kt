@@ -1,5 +1,0 @@
-package app.iptv
-
-import com.google.common.base.Supplier
-
-interface yn0 : Supplier<Any?>
