@@ -1,10 +1,15 @@
 package app.iptv;
 
-public final class EditorAction extends VJ implements WA {
-    public final int kind;
-    public final Qq0 controller;
+import androidx.compose.ui.text.TextRangeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public EditorAction(Qq0 controller, int i) {
+public final class EditorAction extends Lambda<Object> implements Function0<Object> {
+    public final int kind;
+    public final TextFieldSelectionManager controller;
+
+    public EditorAction(TextFieldSelectionManager controller, int i) {
         super(0);
         this.kind = i;
         this.controller = controller;
@@ -12,49 +17,49 @@ public final class EditorAction extends VJ implements WA {
 
     @Override
     public final Object invoke() {
-        // Kinds 0 to 3 return true; kinds 4 to 6 also call j() and return xv0.a instead.
+        // Kinds 0 to 3 return true; kinds 4 to 6 also call hideSelectionToolbar() and return Unit instead.
         switch (this.kind) {
             case 0:
-                this.controller.k();
+                this.controller.paste();
                 return true;
             case 1:
-                this.controller.f(true);
+                this.controller.enterSelectionMode(true);
                 return true;
             case 2:
-                this.controller.b(true);
+                this.controller.copy(true);
                 return true;
             case 3:
-                this.controller.d();
+                this.controller.cut();
                 return true;
             case 4: {
-                Qq0 controller = this.controller;
-                controller.b(true);
-                controller.j();
-                return xv0.a;
+                TextFieldSelectionManager controller = this.controller;
+                controller.copy(true);
+                controller.hideSelectionToolbar();
+                return Unit.INSTANCE;
             }
             case 5: {
-                Qq0 controller = this.controller;
-                controller.d();
-                controller.j();
-                return xv0.a;
+                TextFieldSelectionManager controller = this.controller;
+                controller.cut();
+                controller.hideSelectionToolbar();
+                return Unit.INSTANCE;
             }
             case 6: {
-                Qq0 controller = this.controller;
-                controller.k();
-                controller.j();
-                return xv0.a;
+                TextFieldSelectionManager controller = this.controller;
+                controller.paste();
+                controller.hideSelectionToolbar();
+                return Unit.INSTANCE;
             }
             // Any kind outside 0 to 6 lands here.
             default: {
-                Qq0 controller = this.controller;
+                TextFieldSelectionManager controller = this.controller;
                 // Select the whole text and report the new value
-                ar0 selected = Qq0.c(controller.i().a, Y00.b(0, controller.i().a.f.length()));
-                ((XA) controller.c).invoke(selected);
-                // The selected value's b is carried into controller.q before f(true) runs, keeping
-                // the other fields of the old q.
-                controller.q = ar0.a(controller.q, null, selected.b, 5);
-                controller.f(true);
-                return xv0.a;
+                TextFieldValue selected = TextFieldSelectionManager.createTextFieldValue(controller.getValue().annotatedString, TextRangeKt.TextRange(0, controller.getValue().annotatedString.f.length()));
+                controller.onValueChange.invoke(selected);
+                // The selected value's selection is carried into controller.oldValue before
+                // enterSelectionMode(true) runs, keeping the other fields of the old value.
+                controller.oldValue = TextFieldValue.copy(controller.oldValue, null, selected.selection, 5);
+                controller.enterSelectionMode(true);
+                return Unit.INSTANCE;
             }
         }
     }
