@@ -5,25 +5,25 @@ import com.google.android.material.internal.CheckableImageButton;
 /**
  * Undoes end-icon state on the host layout; only label 0 does anything.
  */
-public final class EndIconReset extends Zu {
+public final class EndIconReset extends EndIconDelegate {
     public final int label;
 
-    public EndIconReset(Yu host, int i) {
+    public EndIconReset(EndCompoundLayout host, int i) {
         super(host);
         this.label = i;
     }
 
     @Override
-    public void r() {
+    public void setUp() {
         switch (this.label) {
             case 0:
-                Yu layout = this.b;
-                // Clears t together with the long-click listener and the Ec0.P value, so none of
-                // them survive the reset.
-                layout.t = null;
-                CheckableImageButton iconButton = layout.l;
+                EndCompoundLayout layout = this.endLayout;
+                // Clears endIconOnLongClickListener together with the icon's long-click listener and
+                // its clickable state, so none of them survive the reset.
+                layout.endIconOnLongClickListener = null;
+                CheckableImageButton iconButton = layout.endIconView;
                 iconButton.setOnLongClickListener(null);
-                Ec0.P(iconButton, null);
+                IconHelper.setIconClickable(iconButton, null);
                 return;
             default:
                 return;

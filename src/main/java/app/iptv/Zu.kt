@@ -1,5 +1,0 @@
-package app.iptv
-
-abstract class Zu(@JvmField val b: Yu) {
-    abstract fun r()
-}
