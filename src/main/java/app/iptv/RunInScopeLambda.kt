@@ -1,10 +1,11 @@
 package app.iptv
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-// Runs OQ, built from the receiver and controls, inside a child coroutine scope
+// Runs PointerInputBlock, built from the receiver and controls, inside a child coroutine scope
 @Suppress("UNCHECKED_CAST")
-fun coroutineScopeLambda(controls: eq0): suspend ho0.() -> Unit = {
-    coroutineScope(OQ(this, controls, null) as suspend CoroutineScope.() -> Any?)
+fun coroutineScopeLambda(controls: PointerInputControls): suspend PointerInputScope.() -> Unit = {
+    coroutineScope(PointerInputBlock(this, controls, null) as suspend CoroutineScope.() -> Any?)
 }

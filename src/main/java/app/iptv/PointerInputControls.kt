@@ -1,0 +1,4 @@
+package app.iptv
+
+/** What a pointer-input handler's block works on; the first commit does not show its members. */
+interface PointerInputControls

@@ -1,3 +1,0 @@
-package app.iptv
-
-interface ho0
