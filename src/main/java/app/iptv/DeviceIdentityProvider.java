@@ -24,8 +24,8 @@ public final class DeviceIdentityProvider implements Function0<Object> {
     public final int kind;
     public final DeviceIdentityManager manager;
 
-    public DeviceIdentityProvider(DeviceIdentityManager deviceIdentityManager, int i) {
-        this.kind = i;
+    public DeviceIdentityProvider(DeviceIdentityManager deviceIdentityManager, int kind) {
+        this.kind = kind;
         this.manager = deviceIdentityManager;
     }
 

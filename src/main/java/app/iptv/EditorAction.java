@@ -9,9 +9,9 @@ public final class EditorAction extends Lambda<Object> implements Function0<Obje
     public final int kind;
     public final TextFieldSelectionManager controller;
 
-    public EditorAction(TextFieldSelectionManager controller, int i) {
+    public EditorAction(TextFieldSelectionManager controller, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.controller = controller;
     }
 
@@ -53,7 +53,7 @@ public final class EditorAction extends Lambda<Object> implements Function0<Obje
             default: {
                 TextFieldSelectionManager controller = this.controller;
                 // Select the whole text and report the new value
-                TextFieldValue selected = TextFieldSelectionManager.createTextFieldValue(controller.getValue().annotatedString, TextRangeKt.TextRange(0, controller.getValue().annotatedString.f.length()));
+                TextFieldValue selected = TextFieldSelectionManager.createTextFieldValue(controller.getValue().annotatedString, TextRangeKt.TextRange(0, controller.getValue().annotatedString.getText().length()));
                 controller.onValueChange.invoke(selected);
                 // The selected value's selection is carried into controller.oldValue before
                 // enterSelectionMode(true) runs, keeping the other fields of the old value.

@@ -8,9 +8,9 @@ import com.google.android.material.internal.CheckableImageButton;
 public final class EndIconReset extends EndIconDelegate {
     public final int label;
 
-    public EndIconReset(EndCompoundLayout host, int i) {
+    public EndIconReset(EndCompoundLayout host, int label) {
         super(host);
-        this.label = i;
+        this.label = label;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.iptv
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Compose's TextFieldSelectionManager, whose members Compose keeps internal: the text field
  * selection manager the toolbar actions drive.
@@ -19,6 +21,6 @@ abstract class TextFieldSelectionManager(@JvmField val onValueChange: (TextField
 
     companion object {
         @JvmStatic
-        fun createTextFieldValue(annotatedString: AnnotatedText, selection: Long) = TextFieldValue(annotatedString, selection)
+        fun createTextFieldValue(annotatedString: AnnotatedString, selection: Long) = TextFieldValue(annotatedString, selection)
     }
 }

@@ -1,3 +1,0 @@
-package app.iptv
-
-class AnnotatedText(@JvmField val f: String)
