@@ -63,7 +63,7 @@ public abstract class ProfileScreens {
             composerImpl.X(5004770);
             Object focusHandlerSlot = composerImpl.M();
             if (focusHandlerSlot == empty) {
-                focusHandlerSlot = new z70(isFocused, 2);
+                focusHandlerSlot = new StateSetter(isFocused, 2);
                 composerImpl.i0(focusHandlerSlot);
             }
             XA onFocusChanged = (XA) focusHandlerSlot;
@@ -159,7 +159,7 @@ public abstract class ProfileScreens {
         if (scope != null) {
             // The stored lambda receives changed, not dirty, so every parameter is compared again
             // on a restart.
-            scope.d = new S1(changed, 3, interactionSource, onClick);
+            scope.d = new AddProfileCardRestart(changed, 3, interactionSource, onClick);
         }
     }
 
@@ -199,12 +199,12 @@ public abstract class ProfileScreens {
             composerImpl.X(5004770);
             Object effectSlot = composerImpl.M();
             if (effectSlot == empty) {
-                effectSlot = new E70(cardPressed, null);
+                effectSlot = new DelayedFocusEffect(cardPressed, null);
                 composerImpl.i0(effectSlot);
             }
             bB effect = (bB) effectSlot;
             composerImpl.r(false);
-            // The E70 effect is keyed on unit only, so it starts once and does not restart with
+            // The DelayedFocusEffect is keyed on unit only, so it starts once and does not restart with
             // new arguments.
             Dd.f(composerImpl, effect, unit);
             int unused = Qd.p;
@@ -234,14 +234,14 @@ public abstract class ProfileScreens {
             // Changed gives 2048 >> 9 = 4, unchanged gives 1024 >> 9 = 2. 0x1b0 fills the next two
             // fields.
             L00.t(onDismiss, new rr(23, false, false),
-                    IA0.q(composerImpl, -1465293599, new x70(defaultBg, avatarColor, profileEntity, accentColor, cardPressed, onEdit,
+                    IA0.q(composerImpl, -1465293599, new ProfileOptionsDialogContent(defaultBg, avatarColor, profileEntity, accentColor, cardPressed, onEdit,
                             deleteBg, onDelete, isFocused, isDeleteFocused)), composerImpl,
                     dirty >> 9 & 0xe | 0x1b0, 0);
         }
         A90 scope = composerImpl.v();
         if (scope != null) {
             // changed, not dirty, is kept for the restart.
-            scope.d = new tP(profileEntity, onEdit, onDelete, onDismiss, changed, 1);
+            scope.d = new ProfileScreenRestart(profileEntity, onEdit, onDelete, onDismiss, changed, 1);
         }
     }
 
@@ -321,7 +321,7 @@ public abstract class ProfileScreens {
             boolean clickChanged = (0x70000 & dirty) == 131072;
             Object clickSlot = composerImpl.M();
             if (clickChanged || clickSlot == empty) {
-                clickSlot = new dz(5, onClick);
+                clickSlot = new ForwardingAction(5, onClick);
                 composerImpl.i0(clickSlot);
             }
             WA onCardClick = (WA) clickSlot;
@@ -333,13 +333,13 @@ public abstract class ProfileScreens {
             boolean longClickChanged = ((dirty & 0x380) == 256) | ((dirty & 0xe) == 4) | (deleteDirty == 1048576);
             Object longClickSlot = composerImpl.M();
             if (longClickChanged || longClickSlot == empty) {
-                longClickSlot = new RV(1, profileEntity, onDelete, canDelete);
+                longClickSlot = new ProfileLongClickAction(1, profileEntity, onDelete, canDelete);
                 composerImpl.i0(longClickSlot);
             }
             WA onCardLongClick = (WA) longClickSlot;
             Object focusHandlerSlot = Wl.D(composerImpl, false, 5004770);
             if (focusHandlerSlot == empty) {
-                focusHandlerSlot = new z70(focusState, 6);
+                focusHandlerSlot = new StateSetter(focusState, 6);
                 composerImpl.i0(focusHandlerSlot);
             }
             XA onFocusChanged = (XA) focusHandlerSlot;
@@ -471,7 +471,7 @@ public abstract class ProfileScreens {
                 boolean deleteChanged = deleteDirty == 1048576;
                 Object deleteSlot = composerImpl.M();
                 if (deleteChanged || deleteSlot == empty) {
-                    deleteSlot = new dz(6, onDelete);
+                    deleteSlot = new ForwardingAction(6, onDelete);
                     composerImpl.i0(deleteSlot);
                 }
                 WA onDeleteClick = (WA) deleteSlot;
@@ -585,7 +585,7 @@ public abstract class ProfileScreens {
         }
         A90 scope = composerImpl.v();
         if (scope != null) {
-            scope.d = new D70(profileEntity, isActive, canDelete, isFocused, interactionSource, onClick, onDelete, changed);
+            scope.d = new ProfileCardRestart(profileEntity, isActive, canDelete, isFocused, interactionSource, onClick, onDelete, changed);
         }
     }
 
@@ -738,18 +738,18 @@ public abstract class ProfileScreens {
             composerImpl.X(5004770);
             Object effectSlot = composerImpl.M();
             if (effectSlot == empty) {
-                effectSlot = new F70(addPressed, null);
+                effectSlot = new DelayedFocusEffect(addPressed, null);
                 composerImpl.i0(effectSlot);
             }
             bB effect = (bB) effectSlot;
             composerImpl.r(false);
-            // Keyed on unit only, so the F70 effect runs once for the dialog's lifetime.
+            // Keyed on unit only, so the DelayedFocusEffect runs once for the dialog's lifetime.
             Dd.f(composerImpl, effect, unit);
             // As in ProfileItem, onDismiss's field (bits 10-11) is shifted right by 9 into the
             // first field.
             L00.t(onDismiss, new rr(23, false, false),
                     IA0.q(composerImpl, -1983468109,
-                    new r70(fieldColor, isEditing, accentColor, borderColor, hintColor, addPressed, avatarColor, emojiState, nameState,
+                    new ProfileEditDialogContent(fieldColor, isEditing, accentColor, borderColor, hintColor, addPressed, avatarColor, emojiState, nameState,
                             bgInactive, avatarBg, editPressed, onDismiss, disabledPressed, defaultName, onSave, isPressed, isFocused)),
                     composerImpl, dirty >> 9 & 0xe | 0x1b0, 0);
         }
@@ -757,7 +757,7 @@ public abstract class ProfileScreens {
         if (scope != null) {
             // name and emoji carry the values chosen above, defaults included, together with the
             // original defaults mask.
-            scope.d = new s70(name, emoji, initialColor, onDismiss, onSave, changed, defaults);
+            scope.d = new ProfileSummaryRestart(name, emoji, initialColor, onDismiss, onSave, changed, defaults);
         }
     }
 
@@ -792,12 +792,12 @@ public abstract class ProfileScreens {
             composerImpl.X(5004770);
             Object effectSlot = composerImpl.M();
             if (effectSlot == empty) {
-                effectSlot = new G70(pressed, null);
+                effectSlot = new DelayedFocusEffect(pressed, null);
                 composerImpl.i0(effectSlot);
             }
             bB effect = (bB) effectSlot;
             composerImpl.r(false);
-            // Keyed on unit only, so the G70 effect runs once.
+            // Keyed on unit only, so the DelayedFocusEffect runs once.
             Dd.f(composerImpl, effect, unit);
             int unused = Qd.p;
             long avatarBg = L00.p(Color.parseColor("#162133"));
@@ -805,13 +805,13 @@ public abstract class ProfileScreens {
             long borderInactive = L00.p(Color.parseColor("#444444"));
             long textSecondary = L00.p(Color.parseColor("#B3B3B3"));
             L00.t(onDismiss, new rr(23, false, false),
-                    IA0.q(composerImpl, 562961489, new t70(avatarBg, profileEntity, textSecondary, borderInactive, pressed, onDismiss,
+                    IA0.q(composerImpl, 562961489, new ProfileDeleteDialogContent(avatarBg, profileEntity, textSecondary, borderInactive, pressed, onDismiss,
                             deleteBg, focused, onConfirm)), composerImpl,
                     dirty >> 6 & 0xe | 0x1b0, 0);
         }
         A90 scope = composerImpl.v();
         if (scope != null) {
-            scope.d = new bQ(profileEntity, onConfirm, onDismiss, changed, 2);
+            scope.d = new ProfileDeleteButtonRestart(profileEntity, onConfirm, onDismiss, changed, 2);
         }
     }
 
@@ -871,12 +871,12 @@ public abstract class ProfileScreens {
             boolean effectChanged = composerImpl.h(list) | composerImpl.h(pressedStates);
             Object effectSlot = composerImpl.M();
             if (effectChanged || effectSlot == empty) {
-                effectSlot = new H70(list, pressedStates, null);
+                effectSlot = new FirstProfileFocusEffect(list, pressedStates, null);
                 composerImpl.i0(effectSlot);
             }
             bB effect = (bB) effectSlot;
             composerImpl.r(false);
-            // Keyed on the count, so the H70 effect restarts when profiles are added or removed,
+            // Keyed on the count, so the FirstProfileFocusEffect restarts when profiles are added or removed,
             // not when one is edited in place.
             Dd.f(composerImpl, effect, profileCount);
             f20 padding = androidx.compose.foundation.layout.a.b(40, 0.0F, 2);
@@ -889,7 +889,7 @@ public abstract class ProfileScreens {
                     | (0x380000 & dirtyAll) == 1048576 | (dirtyAll & 0x1c00) == 2048 | (dirtyAll & 0x1c00000) == 8388608;
             Object contentSlot = composerImpl.M();
             if (contentChanged || contentSlot == empty) {
-                u70 content = new u70(list, canDelete, str, isManageMode, false, pressedStates, onProfileClick, onProfileDelete,
+                ProfileGridContent content = new ProfileGridContent(list, canDelete, str, isManageMode, false, pressedStates, onProfileClick, onProfileDelete,
                         onAddClick);
                 composerImpl.i0(content);
                 contentSlot = content;
@@ -903,7 +903,7 @@ public abstract class ProfileScreens {
         }
         A90 scope = composerImpl.v();
         if (scope != null) {
-            scope.d = new w70(list, str, isManageMode, canDelete, compact, onProfileClick, onProfileDelete, onAddClick, changed);
+            scope.d = new ProfileGridRestart(list, str, isManageMode, canDelete, compact, onProfileClick, onProfileDelete, onAddClick, changed);
         }
     }
 
@@ -984,14 +984,14 @@ public abstract class ProfileScreens {
             Object scopeSlot = composerImpl.M();
             if (scopeSlot == empty) {
                 Am am = Dd.w(composerImpl);
-                tk scopeHolder = new tk(am);
+                CoroutineScopeHolder scopeHolder = new CoroutineScopeHolder(am);
                 composerImpl.i0(scopeHolder);
                 scopeSlot = scopeHolder;
             }
             composerImpl.r(false);
-            // The scope is created once and held in tk, so the lambdas below keep the same scope
+            // The scope is created once and held in CoroutineScopeHolder, so the lambdas below keep the same scope
             // across calls.
-            Am coroutineScope = ((tk) scopeSlot).f;
+            Am coroutineScope = ((CoroutineScopeHolder) scopeSlot).f;
             Object visibleSlot = Wl.D(composerImpl, false, 1849434622);
             if (visibleSlot == empty) {
                 visibleSlot = s10.n(Boolean.FALSE, policy);
@@ -1003,7 +1003,7 @@ public abstract class ProfileScreens {
             composerImpl.X(5004770);
             Object effectSlot = composerImpl.M();
             if (effectSlot == empty) {
-                effectSlot = new K70(isVisible, null);
+                effectSlot = new ScreenRevealEffect(isVisible, null);
                 composerImpl.i0(effectSlot);
             }
             bB effect = (bB) effectSlot;
@@ -1017,7 +1017,7 @@ public abstract class ProfileScreens {
             boolean exitChanged = (dirtyAll & 0x1c00) == 2048;
             Object backSlot = composerImpl.M();
             if (exitChanged || backSlot == empty) {
-                backSlot = new BR(onExit, isManageMode, 1);
+                backSlot = new ProfileBackAction(onExit, isManageMode, 1);
                 composerImpl.i0(backSlot);
             }
             WA onBack = (WA) backSlot;
@@ -1105,19 +1105,19 @@ public abstract class ProfileScreens {
             boolean selectChanged = (dirtyAll & 0x380) == 256;
             Object selectSlot = composerImpl.M();
             if (selectChanged || selectSlot == empty) {
-                selectSlot = new qO((Object) onProfileSelected, (Object) isManageMode, (Object) profileForOptions, 4);
+                selectSlot = new ProfileClickAction((Object) onProfileSelected, (Object) isManageMode, (Object) profileForOptions, 4);
                 composerImpl.i0(selectSlot);
             }
             XA onProfileClick = (XA) selectSlot;
             Object deleteRequestSlot = Wl.D(composerImpl, false, 5004770);
             if (deleteRequestSlot == empty) {
-                deleteRequestSlot = new z70(profileToDelete, 7);
+                deleteRequestSlot = new StateSetter(profileToDelete, 7);
                 composerImpl.i0(deleteRequestSlot);
             }
             XA onDeleteRequest = (XA) deleteRequestSlot;
             Object addClickSlot = Wl.D(composerImpl, false, 5004770);
             if (addClickSlot == empty) {
-                addClickSlot = new oO(showAddDialog, 16);
+                addClickSlot = new DialogStateAction(showAddDialog, 16);
                 composerImpl.i0(addClickSlot);
             }
             WA onAddClick = (WA) addClickSlot;
@@ -1136,7 +1136,7 @@ public abstract class ProfileScreens {
             composerImpl.X(5004770);
             Object toggleSlot = composerImpl.M();
             if (toggleSlot == empty) {
-                toggleSlot = new oO(isManageMode, 17);
+                toggleSlot = new DialogStateAction(isManageMode, 17);
                 composerImpl.i0(toggleSlot);
             }
             WA toggleManage = (WA) toggleSlot;
@@ -1179,7 +1179,7 @@ public abstract class ProfileScreens {
             if ((Boolean) showAddDialog.getValue()) {
                 Object dismissSlot = Wl.C(composerImpl, 1291997, 5004770);
                 if (dismissSlot == empty) {
-                    dismissSlot = new oO(showAddDialog, 12);
+                    dismissSlot = new DialogStateAction(showAddDialog, 12);
                     composerImpl.i0(dismissSlot);
                 }
                 WA dismissAdd = (WA) dismissSlot;
@@ -1189,7 +1189,7 @@ public abstract class ProfileScreens {
                 Object createSlot = composerImpl.M();
                 if (createChanged || createSlot == empty) {
                     // Rebuilt when coroutineScope or profileManager change.
-                    createSlot = new q70(coroutineScope, profileManager, showAddDialog, 0);
+                    createSlot = new CreateProfileAction(coroutineScope, profileManager, showAddDialog, 0);
                     composerImpl.i0(createSlot);
                 }
                 cB onCreate = (cB) createSlot;
@@ -1215,13 +1215,13 @@ public abstract class ProfileScreens {
                 boolean confirmChanged = composerImpl.h(coroutineScope) | composerImpl.h(profileManager) | composerImpl.f(deleteTarget);
                 Object confirmSlot = composerImpl.M();
                 if (confirmChanged || confirmSlot == empty) {
-                    confirmSlot = new cQ(coroutineScope, profileManager, deleteTarget, profileToDelete);
+                    confirmSlot = new DeleteProfileAction(coroutineScope, profileManager, deleteTarget, profileToDelete);
                     composerImpl.i0(confirmSlot);
                 }
                 WA onConfirmDelete = (WA) confirmSlot;
                 Object dismissSlot = Wl.D(composerImpl, false, 5004770);
                 if (dismissSlot == empty) {
-                    dismissSlot = new oO(profileToDelete, 13);
+                    dismissSlot = new DialogStateAction(profileToDelete, 13);
                     composerImpl.i0(dismissSlot);
                 }
                 WA dismissDelete = (WA) dismissSlot;
@@ -1242,7 +1242,7 @@ public abstract class ProfileScreens {
                 composerImpl.X(5004770);
                 Object dismissSlot = composerImpl.M();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oO(profileToEdit, 14);
+                    dismissSlot = new DialogStateAction(profileToEdit, 14);
                     composerImpl.i0(dismissSlot);
                 }
                 WA dismissEdit = (WA) dismissSlot;
@@ -1253,7 +1253,7 @@ public abstract class ProfileScreens {
                 boolean saveChanged = composerImpl.h(coroutineScope) | composerImpl.h(profileManager) | composerImpl.f(editTarget);
                 Object saveSlot = composerImpl.M();
                 if (saveChanged || saveSlot == empty) {
-                    saveSlot = new v70(coroutineScope, profileManager, editTarget, profileToEdit);
+                    saveSlot = new UpdateProfileAction(coroutineScope, profileManager, editTarget, profileToEdit);
                     composerImpl.i0(saveSlot);
                 }
                 cB onSaveEdit = (cB) saveSlot;
@@ -1277,7 +1277,7 @@ public abstract class ProfileScreens {
                 if (editChanged || editActionSlot == empty) {
                     // The last argument picks the action variant, 0 here and 1 for delete. Each
                     // variant receives the state to set.
-                    editActionSlot = new A70(optionsTarget, profileForOptions, profileToEdit, 0);
+                    editActionSlot = new ProfileOptionAction(optionsTarget, profileForOptions, profileToEdit, 0);
                     composerImpl.i0(editActionSlot);
                 }
                 WA onEdit = (WA) editActionSlot;
@@ -1286,13 +1286,13 @@ public abstract class ProfileScreens {
                 boolean deleteChanged = composerImpl.f(optionsTarget);
                 Object deleteActionSlot = composerImpl.M();
                 if (deleteChanged || deleteActionSlot == empty) {
-                    deleteActionSlot = new A70(optionsTarget, profileForOptions, profileToDelete, 1);
+                    deleteActionSlot = new ProfileOptionAction(optionsTarget, profileForOptions, profileToDelete, 1);
                     composerImpl.i0(deleteActionSlot);
                 }
                 WA onDelete = (WA) deleteActionSlot;
                 Object dismissSlot = Wl.D(composerImpl, false, 5004770);
                 if (dismissSlot == empty) {
-                    dismissSlot = new oO(profileForOptions, 15);
+                    dismissSlot = new DialogStateAction(profileForOptions, 15);
                     composerImpl.i0(dismissSlot);
                 }
                 WA dismissOptions = (WA) dismissSlot;
@@ -1305,7 +1305,7 @@ public abstract class ProfileScreens {
         }
         A90 scope = composerImpl.v();
         if (scope != null) {
-            scope.d = new tP(profileManager, str, onProfileSelected, onExit, changed);
+            scope.d = new ProfileScreenRestart(profileManager, str, onProfileSelected, onExit, changed);
         }
     }
 }

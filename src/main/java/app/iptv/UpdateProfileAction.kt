@@ -5,7 +5,7 @@ import com.zaldetra.iptv.data.local.entity.ProfileEntity
 import kotlinx.coroutines.launch
 
 /** The edit dialog's save: updates the profile and closes the dialog. */
-class v70(private val scope: Am, private val profileManager: ProfileManager, private val target: ProfileEntity, private val editState: jX) : cB {
+class UpdateProfileAction(private val scope: Am, private val profileManager: ProfileManager, private val target: ProfileEntity, private val editState: jX) : cB {
     override fun invoke(name: Any?, emoji: Any?, color: Any?): Any? {
         scope.launch { profileManager.updateProfile(target, name as String, emoji as String, (color as Number).toLong()) }
         editState.value = null

@@ -3,7 +3,7 @@ package app.iptv
 import kotlinx.coroutines.launch
 
 /** The add dialog's save: creates the profile and closes the dialog. */
-class q70(private val scope: Am, private val profileManager: ProfileManager, private val showAddDialog: jX, private val type: Int) : cB {
+class CreateProfileAction(private val scope: Am, private val profileManager: ProfileManager, private val showAddDialog: jX, private val type: Int) : cB {
     override fun invoke(name: Any?, emoji: Any?, color: Any?): Any? {
         scope.launch { profileManager.createProfile(name as String, emoji as String, (color as Number).toLong()) }
         showAddDialog.value = false

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 
 /** The profile row's items: a ProfileListItemContent per profile, then the add tile while one more may be added. */
-class u70(private val profiles: List<*>, private val canAdd: Boolean, private val currentProfileId: String?, private val isManageMode: Boolean,
+class ProfileGridContent(private val profiles: List<*>, private val canAdd: Boolean, private val currentProfileId: String?, private val isManageMode: Boolean,
     private val compact: Boolean, private val requesters: List<*>, private val onClick: XA, private val onDelete: XA, private val onAdd: WA) : XA {
     override fun invoke(scope: Any?): Any? {
         val row = scope as LazyListScope

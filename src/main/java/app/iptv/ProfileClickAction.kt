@@ -1,7 +1,7 @@
 package app.iptv
 
 /** A profile's click: in manage mode it opens the profile's options, else it selects the profile. */
-class qO(private val onSelected: Any?, private val manageMode: Any?, private val options: Any?, private val type: Int) : XA {
+class ProfileClickAction(private val onSelected: Any?, private val manageMode: Any?, private val options: Any?, private val type: Int) : XA {
     override fun invoke(profile: Any?): Any? {
         if ((manageMode as jX).value == true) (options as jX).value = profile else (onSelected as XA).invoke(profile)
         return Unit

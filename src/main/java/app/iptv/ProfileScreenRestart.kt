@@ -3,7 +3,7 @@ package app.iptv
 import com.zaldetra.iptv.data.local.entity.ProfileEntity
 
 /** The restart lambda of ProfileItem (type 1) and of ProfileSelectionScreen (type 0). */
-class tP private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val changed: Int,
+class ProfileScreenRestart private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val changed: Int,
     private val type: Int) : bB {
     constructor(profile: ProfileEntity, onEdit: WA, onDelete: WA, onDismiss: WA, changed: Int, type: Int) :
         this(profile as Any?, onEdit, onDelete, onDismiss, changed, type)

@@ -5,7 +5,7 @@ import com.zaldetra.iptv.data.local.entity.ProfileEntity
 import kotlinx.coroutines.launch
 
 /** The delete confirmation: deletes the profile and closes the dialog. */
-class cQ(private val scope: Am, private val profileManager: ProfileManager, private val target: ProfileEntity, private val deleteState: jX) : WA {
+class DeleteProfileAction(private val scope: Am, private val profileManager: ProfileManager, private val target: ProfileEntity, private val deleteState: jX) : WA {
     override fun invoke(): Any? {
         scope.launch { profileManager.deleteProfile(target) }
         deleteState.value = null

@@ -1,3 +1,0 @@
-package app.iptv
-
-class G70(requester: sz, completion: Any?) : E70(requester, completion)

@@ -1,6 +1,0 @@
-package app.iptv
-
-/** Focuses the first profile (or the add tile) when the row's count changes. */
-class H70(private val profiles: List<*>, private val requesters: List<*>, completion: Any?) : bB {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = E70(requesters.first() as sz, null).invoke(scope, continuation)
-}
