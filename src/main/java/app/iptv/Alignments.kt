@@ -9,6 +9,9 @@ object Alignments {
     val TOP_START = Alignment.TopStart as BiasAlignment
 
     @JvmField
+    val TOP_END = Alignment.TopEnd as BiasAlignment
+
+    @JvmField
     val CENTER = Alignment.Center as BiasAlignment
 
     @JvmField

@@ -62,4 +62,32 @@ public final class ComposeShortcuts {
     public static String indexedLabel(int index, String prefix) {
         return prefix + index;
     }
+
+    /** A string resource read inside its own group. */
+    public static String groupedString(Composer composer, int key, int res, Composer resComposer, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = StringResources.stringResource(res, resComposer);
+        composer.endReplaceGroup();
+        return text;
+    }
+
+    /** A spacer of the given height, then a string resource. */
+    public static String spacerThenString(Modifier modifier, int height, Composer composer, int res, Composer resComposer) {
+        UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.h(modifier, height));
+        return StringResources.stringResource(res, resComposer);
+    }
+
+    /** Remembers a new focus requester. */
+    public static sz rememberFocusRequester(Composer composer) {
+        sz requester = new sz();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
+    /** Starts two groups and reads the remembered slot. */
+    public static Object startGroupsRemembered(Composer composer, int outerKey, int key) {
+        composer.startReplaceGroup(outerKey);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
 }

@@ -1,5 +1,5 @@
 package app.iptv
 
 object ComposerConstants {
-    @JvmField val EMPTY: EmptyMarker = bk.a
+    @JvmField val EMPTY: EmptyMarker = object : EmptyMarker {}
 }

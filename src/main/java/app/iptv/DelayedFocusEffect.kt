@@ -3,7 +3,7 @@ package app.iptv
 import kotlinx.coroutines.delay
 
 /** Moves focus to the requester once the dialog or row it belongs to is laid out. */
-class DelayedFocusEffect(private val requester: sz, completion: Any?) : bB {
+class DelayedFocusEffect(private val requester: sz, completion: Any?) : SuspendBlock {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Dd.run(scope, continuation) {
         delay(100)
         runCatching { requester.a.requestFocus() }

@@ -4,6 +4,8 @@ import android.view.View
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import com.google.android.material.internal.CheckableImageButton
 
 object Ec0 {
@@ -23,10 +25,10 @@ object Ec0 {
 
     /** LazyRow with the content padding, spacing and vertical alignment given; content builds the items. */
     @JvmStatic
-    fun i(modifier: yU?, state: LazyListState?, contentPadding: f20, reverseLayout: Boolean, horizontalArrangement: fa, verticalAlignment: Sc,
-        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: XA, composer: hk, changed: Int, defaults: Int) =
-        composer.compose {
+    fun i(modifier: yU?, state: LazyListState?, contentPadding: f20, reverseLayout: Boolean, horizontalArrangement: fa, verticalAlignment: Alignment.Vertical,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: XA, composer: Composer, changed: Int, defaults: Int) =
+        compose(composer) {
             LazyRow(modifier ?: vU.a, contentPadding = contentPadding.a, horizontalArrangement = horizontalArrangement.a,
-                verticalAlignment = verticalAlignment.a) { content(this) }
+                verticalAlignment = verticalAlignment) { content(this) }
         }
 }

@@ -1,6 +1,6 @@
 package app.iptv
 
 /** Focuses the first profile (or the add tile) when the row's count changes. */
-class FirstProfileFocusEffect(private val profiles: List<*>, private val requesters: List<*>, completion: Any?) : bB {
+class FirstProfileFocusEffect(private val profiles: List<*>, private val requesters: List<*>, completion: Any?) : SuspendBlock {
     override fun invoke(scope: Any?, continuation: Any?): Any? = DelayedFocusEffect(requesters.first() as sz, null).invoke(scope, continuation)
 }

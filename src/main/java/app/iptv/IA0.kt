@@ -1,9 +1,11 @@
 package app.iptv
 
+import androidx.compose.runtime.Composer
+
 object IA0 {
     /** The cached Add icon. */
     @JvmField var h: iF? = null
 
     /** A composable lambda (rememberComposableLambda): the body itself. */
-    @JvmStatic fun q(composer: hk, key: Int, body: bB): bB = body
+    @JvmStatic fun q(composer: Composer, key: Int, body: bB): bB = body
 }

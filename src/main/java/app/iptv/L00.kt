@@ -1,5 +1,6 @@
 package app.iptv
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.Dialog
@@ -10,6 +11,6 @@ object L00 {
 
     /** Dialog showing the content body. */
     @JvmStatic
-    fun t(onDismiss: WA, properties: rr, content: bB, composer: hk, changed: Int, defaults: Int) =
-        composer.compose { Dialog({ onDismiss() }, properties.a) { content.invoke(currentComposer, 0) } }
+    fun t(onDismiss: WA, properties: rr, content: bB, composer: Composer, changed: Int, defaults: Int) =
+        compose(composer) { Dialog({ onDismiss() }, properties.a) { content.invoke(currentComposer, 0) } }
 }

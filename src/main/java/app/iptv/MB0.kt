@@ -1,6 +1,7 @@
 package app.iptv
 
 import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.clip
 
 object MB0 {
@@ -10,5 +11,5 @@ object MB0 {
     /** Image. */
     @JvmStatic
     fun b(painter: l20, description: String?, modifier: yU, alignment: Any?, contentScale: Any?, alpha: Float, colorFilter: Any?,
-        composer: hk, changed: Int, defaults: Int) = composer.compose { Image(painter.a, description, modifier) }
+        composer: Composer, changed: Int, defaults: Int) = compose(composer) { Image(painter.a, description, modifier) }
 }

@@ -10,8 +10,8 @@ class ProfileGridContent(private val profiles: List<*>, private val canAdd: Bool
     override fun invoke(scope: Any?): Any? {
         val row = scope as LazyListScope
         val item = ProfileListItemContent(profiles, currentProfileId, isManageMode, compact, requesters.map { ItemModifier(it as sz) }, onClick, onDelete)
-        row.items(profiles.size) { index -> item.invoke(object : ListItemScope, LazyItemScope by this {}, index, hk(currentComposer), 0) }
-        if (canAdd) row.item { ProfileScreens.AddProfileCard(requesters.last() as sz, onAdd, hk(currentComposer), 0) }
+        row.items(profiles.size) { index -> item.invoke(object : ListItemScope, LazyItemScope by this {}, index, UiComposerImpl(currentComposer), 0) }
+        if (canAdd) row.item { ProfileScreens.AddProfileCard(requesters.last() as sz, onAdd, currentComposer, 0) }
         return Unit
     }
 }

@@ -81,7 +81,7 @@ public final class ProfileListItemContent extends LambdaBase implements FourArgC
       NoArgCallback secondaryAction = (NoArgCallback) secondaryRemembered;
       composerImpl.endReplaceableGroup(false);
       // Changed flags of 0 make the card compare all of its parameters itself.
-      ProfileScreens.ProfileCard(profile, selected, this.isActive, this.isNewProfile, itemModifier, primaryAction, secondaryAction, composerImpl, 0);
+      ProfileScreens.ProfileCard(profile, selected, this.isActive, this.isNewProfile, itemModifier, primaryAction, secondaryAction, composerImpl.composer, 0);
       composerImpl.endReplaceableGroup(false);
     }
     return UnitValue.INSTANCE;

@@ -26,6 +26,6 @@ suspend fun selectProfiles(activity: ProfileSelectActivity) {
         }
     }
     activity.setContent {
-        ProfileScreens.ProfileSelectionScreen(profileManager, profileManager.getActiveProfileId(), onSelected, onExit, hk(currentComposer), 0)
+        ProfileScreens.ProfileSelectionScreen(profileManager, profileManager.getActiveProfileId(), onSelected, onExit, currentComposer, 0)
     }
 }

@@ -1,10 +1,11 @@
 package app.iptv
 
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composer
 
 object RE {
     /** Icon. */
     @JvmStatic
-    fun a(icon: iF, description: String?, modifier: yU, tint: Long, composer: hk, changed: Int, defaults: Int) =
-        composer.compose { Icon(icon.a, description, modifier, wi.color(tint)) }
+    fun a(icon: iF, description: String?, modifier: yU, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        compose(composer) { Icon(icon.a, description, modifier, wi.color(tint)) }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
  * The runtime's composer under the readable names the decompiled item content calls. The runtime's
  * Composer.Empty marker reads as ComposerConstants.EMPTY.
  */
-open class UiComposerImpl(@JvmField val composer: Composer) : ck {
+open class UiComposerImpl(@JvmField val composer: Composer) : UiComposer {
     fun changed(value: Any?): Boolean = composer.changed(value)
 
     fun changed(value: Int): Boolean = composer.changed(value)

@@ -1,13 +1,14 @@
 package app.iptv
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
 
 object a00 {
     /** painterResource. */
     @JvmStatic
-    fun t(res: Int, composer: hk): l20 {
+    fun t(res: Int, composer: Composer): l20 {
         var painter: l20? = null
-        composer.compose { painter = l20(painterResource(res)) }
+        compose(composer) { painter = l20(painterResource(res)) }
         return painter!!
     }
 }

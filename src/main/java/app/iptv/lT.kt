@@ -3,6 +3,7 @@ package app.iptv
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composer
 
 object lT {
     /** tween. */
@@ -10,6 +11,6 @@ object lT {
 
     /** BackHandler; a defaulted enabled is true. */
     @JvmStatic
-    fun a(enabled: Boolean, onBack: WA, composer: hk, changed: Int, defaults: Int) =
-        composer.compose { BackHandler(enabled || defaults and 1 != 0) { onBack() } }
+    fun a(enabled: Boolean, onBack: WA, composer: Composer, changed: Int, defaults: Int) =
+        compose(composer) { BackHandler(enabled || defaults and 1 != 0) { onBack() } }
 }

@@ -1,6 +1,7 @@
 package app.iptv
 
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -12,8 +13,8 @@ object pr0 {
     @JvmStatic
     fun a(text: String, modifier: yU?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: iA?, fontFamily: FontFamily?,
         letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Pp0?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-        maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: hk, changed: Int, changed1: Int, defaults: Int) =
-        composer.compose {
+        maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        compose(composer) {
             Text(text, modifier ?: vU.a, if (color == 0L) Color.Unspecified else wi.color(color), l10.unit(fontSize), fontStyle as FontStyle?,
                 fontWeight?.a, fontFamily, l10.unit(letterSpacing), textDecoration, textAlign?.a, l10.unit(lineHeight),
                 if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip, if (defaults and 0x1000 != 0) true else softWrap,

@@ -1,5 +1,6 @@
 package app.iptv
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
@@ -15,9 +16,9 @@ object s10 {
 
     /** collectAsState. */
     @JvmStatic
-    fun d(flow: sy, initial: Any?, context: CoroutineContext?, composer: hk, defaults: Int): vm0 {
+    fun d(flow: sy, initial: Any?, context: CoroutineContext?, composer: Composer, defaults: Int): vm0 {
         var state: State<Any?>? = null
-        composer.compose { state = flow.collectAsState(initial) }
+        compose(composer) { state = flow.collectAsState(initial) }
         return ReadOnly(state!!)
     }
 

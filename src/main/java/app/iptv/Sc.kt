@@ -1,5 +1,0 @@
-package app.iptv
-
-import androidx.compose.ui.Alignment
-
-class Sc(@JvmField val a: Alignment.Vertical)

@@ -1,6 +1,0 @@
-package app.iptv
-
-object bk {
-    /** Composer.Empty. */
-    @JvmField val a = ef()
-}

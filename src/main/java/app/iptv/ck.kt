@@ -1,6 +1,0 @@
-package app.iptv
-
-/**
- * A composer, as the decompiled screens pass it.
- */
-interface ck : UiComposer

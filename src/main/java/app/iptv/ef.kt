@@ -1,3 +1,0 @@
-package app.iptv
-
-class ef internal constructor() : EmptyMarker
