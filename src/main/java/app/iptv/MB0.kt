@@ -3,6 +3,7 @@ package app.iptv
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.painter.Painter
 
 object MB0 {
     /** clip. */
@@ -10,6 +11,6 @@ object MB0 {
 
     /** Image. */
     @JvmStatic
-    fun b(painter: l20, description: String?, modifier: yU, alignment: Any?, contentScale: Any?, alpha: Float, colorFilter: Any?,
-        composer: Composer, changed: Int, defaults: Int) = compose(composer) { Image(painter.a, description, modifier) }
+    fun b(painter: Painter, description: String?, modifier: yU, alignment: Any?, contentScale: Any?, alpha: Float, colorFilter: Any?,
+        composer: Composer, changed: Int, defaults: Int) = compose(composer) { Image(painter, description, modifier) }
 }

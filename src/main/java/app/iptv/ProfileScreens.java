@@ -4,11 +4,18 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -18,7 +25,11 @@ import com.zaldetra.iptv.data.local.entity.ProfileEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import red.code.biopixel.R;
 
@@ -26,13 +37,13 @@ public abstract class ProfileScreens {
     /**
      * Element 0 is the default emoji used by ProfileSummary.
      */
-    public static final List AVATAR_EMOJIS = DS.R(new String[]{"😊", "🎬", "🎮", "🎵", "⭐", "🎯", "🌟", "🎭", "🍿", "😎"});
+    public static final List AVATAR_EMOJIS = ArraysKt.listOf(new String[]{"😊", "🎬", "🎮", "🎵", "⭐", "🎯", "🌟", "🎭", "🍿", "😎"});
     /**
      * Element 0 is the default colour in ProfileSummary; values are read back through
      * Number.longValue. Where profile colours are cast to int, only the low 32 bits survive:
      * 4279592384 becomes -15374912.
      */
-    public static final List AVATAR_COLORS = DS.R(new Long[]{
+    public static final List AVATAR_COLORS = ArraysKt.listOf(new Long[]{
         4279592384L, 4290190364L, 4279983648L, 4283045004L, 4293284096L,
         4278217052L, 4287106639L, 4281559326L, 4278214756L, 4283315246L
     });
@@ -59,16 +70,16 @@ public abstract class ProfileScreens {
             // The focus flag is created only while the slot holds the empty marker; later calls
             // reuse the stored one.
             if (focusSlot == empty) {
-                focusSlot = s10.n(Boolean.FALSE, ik0.i);
+                focusSlot = ComposeRuntime.mutableStateOf(Boolean.FALSE, SharedDefaults.STRUCTURAL_EQUALITY);
                 composerImpl.updateRememberedValue(focusSlot);
             }
-            jX isFocused = (jX) focusSlot;
+            MutableState isFocused = (MutableState) focusSlot;
             composerImpl.endReplaceGroup();
             // Focus scales the tile from 1.0 to 1.1; the label "add_scale" names this animation.
             vm0 scale = w7.a(((Boolean) isFocused.getValue()).booleanValue() ? 1.1F : 1.0F, lT.a0(150, 0, null, 6), "add_scale",
                     composerImpl, 3120, 20);
-            int unused = Qd.p;
-            long accentColor = L00.p(Color.parseColor("#6984A9"));
+            int unused = ThemeColors.PALETTE_ID;
+            long accentColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             vU modifier = vU.a;
             yU scaledModifier = b10.z(modifier, ((Number) scale.getValue()).floatValue());
@@ -105,14 +116,14 @@ public abstract class ProfileScreens {
                 ComposeHelpers.setCompositeKeyHash(columnKey, composerImpl, columnKey, setCompositeKey);
             }
             ComposeHelpers.materialize(0, columnMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
-            long textSecondary = L00.p(Color.parseColor("#B3B3B3"));
+            long textSecondary = ColorConversions.fromArgb(Color.parseColor("#B3B3B3"));
             BiasAlignment center = Alignments.CENTER;
             yU sizedModifier = androidx.compose.foundation.layout.c.j(modifier, 120);
             float cornerRadius = 8;
             // Focus widens the border from 1 to 3 and switches it from grey to the accent colour.
-            yU boxModifier = Po.d(androidx.compose.foundation.a.b(MB0.k(sizedModifier, Vc0.b(cornerRadius)), L00.p(Color.parseColor("#1E2E47")),
+            yU boxModifier = Po.d(androidx.compose.foundation.a.b(MB0.k(sizedModifier, Vc0.b(cornerRadius)), ColorConversions.fromArgb(Color.parseColor("#1E2E47")),
                     c80.o), ((Boolean) isFocused.getValue()).booleanValue() ? 3 : 1,
-                    !((Boolean) isFocused.getValue()).booleanValue() ? L00.p(Color.parseColor("#444444")) : accentColor, Vc0.b(cornerRadius));
+                    !((Boolean) isFocused.getValue()).booleanValue() ? ColorConversions.fromArgb(Color.parseColor("#444444")) : accentColor, Vc0.b(cornerRadius));
             composerImpl.startReplaceGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl);
             composerImpl.startReplaceGroup(-1323940314);
@@ -132,11 +143,11 @@ public abstract class ProfileScreens {
             }
             ComposeHelpers.materialize(0, boxMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
             // The "add" icon is built once and cached.
-            iF addIcon = IA0.h;
+            ImageVector addIcon = IA0.h;
             if (addIcon == null) {
                 hF builder = new hF("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int defaultFillType = Qw0.a;
-                kl0 fill = new kl0(wi.b);
+                Brush fill = SharedDefaults.solidColor(ComposeColor.BLACK);
                 GA path = new GA(1);
                 path.i(19.0F, 13.0F);
                 path.f(-6.0F);
@@ -157,13 +168,13 @@ public abstract class ProfileScreens {
                 IA0.h = addIcon;
             }
             String addLabel = StringResources.stringResource(R.string.profile_add, composerImpl);
-            // Focus turns icon and label to wi.c; otherwise both use the secondary grey.
-            long iconTint = ((Boolean) isFocused.getValue()).booleanValue() ? wi.c : textSecondary;
-            RE.a(addIcon, addLabel, androidx.compose.foundation.layout.c.j(modifier, 48), iconTint, composerImpl, 384, 0);
+            // Focus turns icon and label to white; otherwise both use the secondary grey.
+            long iconTint = ((Boolean) isFocused.getValue()).booleanValue() ? ComposeColor.WHITE : textSecondary;
+            IconKt.Icon(addIcon, addLabel, androidx.compose.foundation.layout.c.j(modifier, 48), iconTint, composerImpl, 384, 0);
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             pr0.a(ComposeShortcuts.spacerThenString(modifier, 12, composerImpl, R.string.profile_add, composerImpl), null,
-                    ((Boolean) isFocused.getValue()).booleanValue() ? wi.c : textSecondary, l10.u(14), null,
-                    ((Boolean) isFocused.getValue()).booleanValue() ? iA.k : iA.i, null, 0L, null, new Pp0(3), 0L, 0, false,
+                    ((Boolean) isFocused.getValue()).booleanValue() ? ComposeColor.WHITE : textSecondary, l10.u(14), null,
+                    ((Boolean) isFocused.getValue()).booleanValue() ? FontWeight.SEMI_BOLD : FontWeight.NORMAL, null, 0L, null, new Pp0(3), 0L, 0, false,
                     0, 0, null, null, composerImpl, 3072, 0, 130514);
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
         }
@@ -207,7 +218,7 @@ public abstract class ProfileScreens {
             Object deleteSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
             sz deletePressed = (sz) (deleteSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : deleteSlot);
             composerImpl.endReplaceGroup();
-            xv0 unit = xv0.a;
+            Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(5004770);
             Object effectSlot = composerImpl.rememberedValue();
             if (effectSlot == empty) {
@@ -219,33 +230,33 @@ public abstract class ProfileScreens {
             // The DelayedFocusEffect is keyed on unit only, so it starts once and does not restart with
             // new arguments.
             EffectsKt.LaunchedEffect(composerImpl, effect, unit);
-            int unused = Qd.p;
-            long defaultBg = L00.p(Color.parseColor("#162133"));
-            long deleteBg = L00.p(Color.parseColor("#D32F2F"));
-            L00.p(Color.parseColor("#444444"));
-            long accentColor = L00.p(Color.parseColor("#6984A9"));
+            int unused = ThemeColors.PALETTE_ID;
+            long defaultBg = ColorConversions.fromArgb(Color.parseColor("#162133"));
+            long deleteBg = ColorConversions.fromArgb(Color.parseColor("#D32F2F"));
+            ColorConversions.fromArgb(Color.parseColor("#444444"));
+            long accentColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
             // The (int) cast keeps the low 32 bits of the stored long, so values above 2^31 - 1
             // arrive as negative ints.
-            long avatarColor = L00.p((int) profileEntity.getAvatarColor());
+            long avatarColor = ColorConversions.fromArgb((int) profileEntity.getAvatarColor());
             composerImpl.startReplaceGroup(1849434622);
             Object focusSlot = composerImpl.rememberedValue();
-            ik0 policy = ik0.i;
+            SharedDefaults policy = SharedDefaults.STRUCTURAL_EQUALITY;
             if (focusSlot == empty) {
-                focusSlot = s10.n(Boolean.FALSE, policy);
+                focusSlot = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(focusSlot);
             }
-            jX isFocused = (jX) focusSlot;
+            MutableState isFocused = (MutableState) focusSlot;
             Object deleteFocusSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
             if (deleteFocusSlot == empty) {
-                deleteFocusSlot = s10.n(Boolean.FALSE, policy);
+                deleteFocusSlot = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(deleteFocusSlot);
             }
-            jX isDeleteFocused = (jX) deleteFocusSlot;
+            MutableState isDeleteFocused = (MutableState) deleteFocusSlot;
             composerImpl.endReplaceGroup();
             // onDismiss's field sits in bits 10-11; shifting right by 9 moves it to bits 1-2.
             // Changed gives 2048 >> 9 = 4, unchanged gives 1024 >> 9 = 2. 0x1b0 fills the next two
             // fields.
-            L00.t(onDismiss, new rr(23, false, false),
+            DialogKt.Dialog(onDismiss, new rr(23, false, false),
                     IA0.q(composerImpl, -1465293599, new ProfileOptionsDialogContent(defaultBg, avatarColor, profileEntity, accentColor, cardPressed, onEdit,
                             deleteBg, onDelete, isFocused, isDeleteFocused)), composerImpl,
                     dirty >> 9 & 0xe | 0x1b0, 0);
@@ -294,35 +305,35 @@ public abstract class ProfileScreens {
             Object focusSlot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (focusSlot == empty) {
-                focusSlot = s10.n(Boolean.FALSE, ik0.i);
+                focusSlot = ComposeRuntime.mutableStateOf(Boolean.FALSE, SharedDefaults.STRUCTURAL_EQUALITY);
                 composerImpl.updateRememberedValue(focusSlot);
             }
-            jX focusState = (jX) focusSlot;
+            MutableState focusState = (MutableState) focusSlot;
             composerImpl.endReplaceGroup();
             vm0 scale = w7.a(((Boolean) focusState.getValue()).booleanValue() ? 1.1F : 1.0F, lT.a0(150, 0, null, 6), "card_scale",
                     composerImpl, 3120, 20);
             // Same 32-bit truncation of the stored colour as in ProfileItem.
-            long avatarColor = L00.p((int) profileEntity.getAvatarColor());
-            int unused = Qd.p;
-            long borderColor = L00.p(Color.parseColor("#6984A9"));
-            long activeGreen = L00.p(Color.parseColor("#4CAF50"));
+            long avatarColor = ColorConversions.fromArgb((int) profileEntity.getAvatarColor());
+            int unused = ThemeColors.PALETTE_ID;
+            long borderColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
+            long activeGreen = ColorConversions.fromArgb(Color.parseColor("#4CAF50"));
             // A focused card keeps the accent border. Unfocused, an active card gets green and an
-            // inactive one wi.g.
+            // inactive one transparent.
             if (!(Boolean) focusState.getValue()) {
                 if (isActive) {
                     borderColor = activeGreen;
                 } else {
-                    borderColor = wi.g;
+                    borderColor = ComposeColor.TRANSPARENT;
                 }
             }
             // Width is 3 when focused or active, otherwise 0, so an idle card shows no border.
             float borderWidth = !((Boolean) focusState.getValue()).booleanValue() && !isActive ? 0 : 3;
             if ((Boolean) focusState.getValue() && isActive) {
-                wi.c(activeGreen, 0.18F);
+                ComposeColor.copyWithAlpha(activeGreen, 0.18F);
             } else if (isActive) {
-                wi.c(activeGreen, 0.1F);
+                ComposeColor.copyWithAlpha(activeGreen, 0.1F);
             } else {
-                int transparent = wi.i;
+                int transparent = ComposeColor.COLOR_SPACE_ID;
             }
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             vU modifier = vU.a;
@@ -460,10 +471,10 @@ public abstract class ProfileScreens {
                 }
                 badgeMaterializer.invoke(new SkippableUpdater(composerImpl), composerImpl, Integer.valueOf(0));
                 composerImpl.startReplaceGroup(2058660585);
-                iF activeIcon = Mu0.v();
+                ImageVector activeIcon = CheckKt.getCheck(Icons.Filled.INSTANCE);
                 String activeLabel = StringResources.stringResource(R.string.profile_active_label, composerImpl);
-                long iconTint = wi.c;
-                RE.a(activeIcon, activeLabel, androidx.compose.foundation.layout.c.j(modifier, 14), iconTint, composerImpl, 3456, 0);
+                long iconTint = ComposeColor.WHITE;
+                IconKt.Icon(activeIcon, activeLabel, androidx.compose.foundation.layout.c.j(modifier, 14), iconTint, composerImpl, 3456, 0);
                 ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             } else {
                 composerImpl.startReplaceGroup(1895843503);
@@ -475,7 +486,7 @@ public abstract class ProfileScreens {
                 // The x offset reuses cornerRadius (8), paired with -8 on y.
                 yU badgeOffsetModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.j(modifier, 28), cornerRadius, -8);
                 Uc0 circle = Vc0.a;
-                yU badgeModifier = androidx.compose.foundation.a.b(MB0.k(badgeOffsetModifier, circle), L00.p(Color.parseColor("#D32F2F")),
+                yU badgeModifier = androidx.compose.foundation.a.b(MB0.k(badgeOffsetModifier, circle), ColorConversions.fromArgb(Color.parseColor("#D32F2F")),
                         rectangle);
                 composerImpl.startReplaceGroup(5004770);
                 // Rebuilt only when onDelete's field reads 1048576; profileEntity does not matter
@@ -509,10 +520,10 @@ public abstract class ProfileScreens {
                 }
                 badgeMaterializer.invoke(new SkippableUpdater(composerImpl), composerImpl, Integer.valueOf(0));
                 composerImpl.startReplaceGroup(2058660585);
-                iF deleteIcon = Dd.I();
+                ImageVector deleteIcon = DeleteKt.getDelete(Icons.Filled.INSTANCE);
                 String deleteLabel = StringResources.stringResource(R.string.profile_btn_delete, composerImpl);
-                long iconTint = wi.c;
-                RE.a(deleteIcon, deleteLabel, androidx.compose.foundation.layout.c.j(modifier, 16), iconTint, composerImpl, 3456, 0);
+                long iconTint = ComposeColor.WHITE;
+                IconKt.Icon(deleteIcon, deleteLabel, androidx.compose.foundation.layout.c.j(modifier, 16), iconTint, composerImpl, 3456, 0);
                 ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             } else {
                 composerImpl.startReplaceGroup(1895843503);
@@ -523,7 +534,7 @@ public abstract class ProfileScreens {
                 composerImpl.startReplaceGroup(1914820866);
                 // Offset -4 on x and 100 on y from the top of the avatar box.
                 yU badgeModifier = androidx.compose.foundation.a.b(MB0.k(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.j(modifier,
-                        28), -4, 100), Vc0.a), L00.p(Color.parseColor("#333333")), rectangle);
+                        28), -4, 100), Vc0.a), ColorConversions.fromArgb(Color.parseColor("#333333")), rectangle);
                 composerImpl.startReplaceGroup(733328855);
                 MeasurePolicy badgePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl);
                 composerImpl.startReplaceGroup(-1323940314);
@@ -543,11 +554,11 @@ public abstract class ProfileScreens {
                 }
                 ComposeHelpers.materialize(0, badgeMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
                 // The "edit" icon is built once and cached.
-                iF editIcon = uH.l;
+                ImageVector editIcon = uH.l;
                 if (editIcon == null) {
                     hF builder = new hF("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultFillType = Qw0.a;
-                    kl0 fill = new kl0(wi.b);
+                    Brush fill = SharedDefaults.solidColor(ComposeColor.BLACK);
                     GA path = new GA(1);
                     path.i(3.0F, 17.25F);
                     path.l(21.0F);
@@ -569,8 +580,8 @@ public abstract class ProfileScreens {
                     uH.l = editIcon;
                 }
                 String editLabel = StringResources.stringResource(R.string.profile_edit_btn, composerImpl);
-                long iconTint = wi.c;
-                RE.a(editIcon, editLabel, androidx.compose.foundation.layout.c.j(modifier, 14), iconTint, composerImpl, 3456, 0);
+                long iconTint = ComposeColor.WHITE;
+                IconKt.Icon(editIcon, editLabel, androidx.compose.foundation.layout.c.j(modifier, 14), iconTint, composerImpl, 3456, 0);
                 ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             } else {
                 composerImpl.startReplaceGroup(1895843503);
@@ -579,15 +590,15 @@ public abstract class ProfileScreens {
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             UpdaterKt.Spacer(composerImpl, androidx.compose.foundation.layout.c.h(modifier, 12));
             String displayName = profileEntity.getDisplayName();
-            long nameColor = ((Boolean) focusState.getValue()).booleanValue() ? wi.c : L00.p(Color.parseColor("#B3B3B3"));
+            long nameColor = ((Boolean) focusState.getValue()).booleanValue() ? ComposeColor.WHITE : ColorConversions.fromArgb(Color.parseColor("#B3B3B3"));
             long nameSize = l10.u(14);
-            iA nameWeight = !((Boolean) focusState.getValue()).booleanValue() && !isActive ? iA.i : iA.k;
+            FontWeight nameWeight = !((Boolean) focusState.getValue()).booleanValue() && !isActive ? FontWeight.NORMAL : FontWeight.SEMI_BOLD;
             pr0.a(displayName, androidx.compose.foundation.layout.c.o(modifier, 0.0F, 120, 1), nameColor, nameSize, null, nameWeight, null, 0L,
                     null, new Pp0(3), 0L, 2, false, 1, 0, null, null, composerImpl, 3120, 3120, 120272);
             // A second "active" label is shown under the name only for the active profile.
             if (isActive) {
                 composerImpl.startReplaceGroup(509922232);
-                pr0.a(ComposeShortcuts.spacerThenString(modifier, 4, composerImpl, R.string.profile_active_label, composerImpl), null, activeGreen, l10.u(11), null, iA.j,
+                pr0.a(ComposeShortcuts.spacerThenString(modifier, 4, composerImpl, R.string.profile_active_label, composerImpl), null, activeGreen, l10.u(11), null, FontWeight.MEDIUM,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026);
             } else {
                 composerImpl.startReplaceGroup(489652169);
@@ -692,38 +703,38 @@ public abstract class ProfileScreens {
             composerImpl.startReplaceGroup(1849434622);
             Object nameSlot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            ik0 policy = ik0.i;
+            SharedDefaults policy = SharedDefaults.STRUCTURAL_EQUALITY;
             // Seeded from name only while the slot holds the empty marker. A later initialName
             // does not replace the stored text, and emoji and colour behave the same way.
             if (nameSlot == empty) {
-                nameSlot = s10.n(name, policy);
+                nameSlot = ComposeRuntime.mutableStateOf(name, policy);
                 composerImpl.updateRememberedValue(nameSlot);
             }
-            jX nameState = (jX) nameSlot;
+            MutableState nameState = (MutableState) nameSlot;
             Object emojiSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
             if (emojiSlot == empty) {
-                emojiSlot = s10.n(emoji, policy);
+                emojiSlot = ComposeRuntime.mutableStateOf(emoji, policy);
                 composerImpl.updateRememberedValue(emojiSlot);
             }
-            jX emojiState = (jX) emojiSlot;
+            MutableState emojiState = (MutableState) emojiSlot;
             Object colorSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
             if (colorSlot == empty) {
-                colorSlot = s10.n(initialColor, policy);
+                colorSlot = ComposeRuntime.mutableStateOf(initialColor, policy);
                 composerImpl.updateRememberedValue(colorSlot);
             }
-            jX avatarColor = (jX) colorSlot;
+            MutableState avatarColor = (MutableState) colorSlot;
             Object pressedSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
             if (pressedSlot == empty) {
-                pressedSlot = s10.n(Boolean.FALSE, policy);
+                pressedSlot = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(pressedSlot);
             }
-            jX isPressed = (jX) pressedSlot;
+            MutableState isPressed = (MutableState) pressedSlot;
             Object focusSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
             if (focusSlot == empty) {
-                focusSlot = s10.n(Boolean.FALSE, policy);
+                focusSlot = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(focusSlot);
             }
-            jX isFocused = (jX) focusSlot;
+            MutableState isFocused = (MutableState) focusSlot;
             composerImpl.endReplaceGroup();
             // isEditing stays true for any non-empty starting name. Only an empty name, including
             // the defaulted "", gives the create variant.
@@ -731,13 +742,13 @@ public abstract class ProfileScreens {
                 isEditing = false;
             }
             String defaultName = StringResources.stringResource(R.string.profile_default_name, composerImpl);
-            int unused = Qd.p;
-            long accentColor = L00.p(Color.parseColor("#6984A9"));
-            long fieldColor = L00.p(Color.parseColor("#1E2E47"));
-            long avatarBg = L00.p(Color.parseColor("#162133"));
-            long bgInactive = L00.p(Color.parseColor("#1E2E47"));
-            long hintColor = L00.p(Color.parseColor("#888888"));
-            long borderColor = L00.p(Color.parseColor("#444444"));
+            int unused = ThemeColors.PALETTE_ID;
+            long accentColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
+            long fieldColor = ColorConversions.fromArgb(Color.parseColor("#1E2E47"));
+            long avatarBg = ColorConversions.fromArgb(Color.parseColor("#162133"));
+            long bgInactive = ColorConversions.fromArgb(Color.parseColor("#1E2E47"));
+            long hintColor = ColorConversions.fromArgb(Color.parseColor("#888888"));
+            long borderColor = ColorConversions.fromArgb(Color.parseColor("#444444"));
             composerImpl.startReplaceGroup(1849434622);
             Object addSlot = composerImpl.rememberedValue();
             sz addPressed = (sz) (addSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : addSlot);
@@ -746,7 +757,7 @@ public abstract class ProfileScreens {
             Object disabledSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
             sz disabledPressed = (sz) (disabledSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : disabledSlot);
             composerImpl.endReplaceGroup();
-            xv0 unit = xv0.a;
+            Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(5004770);
             Object effectSlot = composerImpl.rememberedValue();
             if (effectSlot == empty) {
@@ -759,7 +770,7 @@ public abstract class ProfileScreens {
             EffectsKt.LaunchedEffect(composerImpl, effect, unit);
             // As in ProfileItem, onDismiss's field (bits 10-11) is shifted right by 9 into the
             // first field.
-            L00.t(onDismiss, new rr(23, false, false),
+            DialogKt.Dialog(onDismiss, new rr(23, false, false),
                     IA0.q(composerImpl, -1983468109,
                     new ProfileEditDialogContent(fieldColor, isEditing, accentColor, borderColor, hintColor, addPressed, avatarColor, emojiState, nameState,
                             bgInactive, avatarBg, editPressed, onDismiss, disabledPressed, defaultName, onSave, isPressed, isFocused)),
@@ -800,7 +811,7 @@ public abstract class ProfileScreens {
             Object focusedSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
             sz focused = (sz) (focusedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : focusedSlot);
             composerImpl.endReplaceGroup();
-            xv0 unit = xv0.a;
+            Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(5004770);
             Object effectSlot = composerImpl.rememberedValue();
             if (effectSlot == empty) {
@@ -811,12 +822,12 @@ public abstract class ProfileScreens {
             composerImpl.endReplaceGroup();
             // Keyed on unit only, so the DelayedFocusEffect runs once.
             EffectsKt.LaunchedEffect(composerImpl, effect, unit);
-            int unused = Qd.p;
-            long avatarBg = L00.p(Color.parseColor("#162133"));
-            long deleteBg = L00.p(Color.parseColor("#D32F2F"));
-            long borderInactive = L00.p(Color.parseColor("#444444"));
-            long textSecondary = L00.p(Color.parseColor("#B3B3B3"));
-            L00.t(onDismiss, new rr(23, false, false),
+            int unused = ThemeColors.PALETTE_ID;
+            long avatarBg = ColorConversions.fromArgb(Color.parseColor("#162133"));
+            long deleteBg = ColorConversions.fromArgb(Color.parseColor("#D32F2F"));
+            long borderInactive = ColorConversions.fromArgb(Color.parseColor("#444444"));
+            long textSecondary = ColorConversions.fromArgb(Color.parseColor("#B3B3B3"));
+            DialogKt.Dialog(onDismiss, new rr(23, false, false),
                     IA0.q(composerImpl, 562961489, new ProfileDeleteDialogContent(avatarBg, profileEntity, textSecondary, borderInactive, pressed, onDismiss,
                             deleteBg, focused, onConfirm)), composerImpl,
                     dirty >> 6 & 0xe | 0x1b0, 0);
@@ -955,47 +966,47 @@ public abstract class ProfileScreens {
             }
             sy allProfiles = (sy) profilesSlot;
             composerImpl.endReplaceGroup();
-            // Ju.f is the value shown before the query first emits.
-            vm0 profiles = s10.d(allProfiles, Ju.f, null, composerImpl, 2);
+            // CollectionsKt.emptyList() is the value shown before the query first emits.
+            vm0 profiles = s10.d(allProfiles, CollectionsKt.emptyList(), null, composerImpl, 2);
             int screenWidthDp = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             composerImpl.startReplaceGroup(1849434622);
             Object manageSlot = composerImpl.rememberedValue();
-            ik0 policy = ik0.i;
+            SharedDefaults policy = SharedDefaults.STRUCTURAL_EQUALITY;
             if (manageSlot == empty) {
-                manageSlot = s10.n(Boolean.FALSE, policy);
+                manageSlot = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(manageSlot);
             }
-            jX isManageMode = (jX) manageSlot;
+            MutableState isManageMode = (MutableState) manageSlot;
             Object addDialogSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
             if (addDialogSlot == empty) {
-                addDialogSlot = s10.n(Boolean.FALSE, policy);
+                addDialogSlot = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(addDialogSlot);
             }
-            jX showAddDialog = (jX) addDialogSlot;
+            MutableState showAddDialog = (MutableState) addDialogSlot;
             Object deleteSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
             if (deleteSlot == empty) {
-                deleteSlot = s10.n(null, policy);
+                deleteSlot = ComposeRuntime.mutableStateOf(null, policy);
                 composerImpl.updateRememberedValue(deleteSlot);
             }
-            jX profileToDelete = (jX) deleteSlot;
+            MutableState profileToDelete = (MutableState) deleteSlot;
             Object editSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
             if (editSlot == empty) {
-                editSlot = s10.n(null, policy);
+                editSlot = ComposeRuntime.mutableStateOf(null, policy);
                 composerImpl.updateRememberedValue(editSlot);
             }
-            jX profileToEdit = (jX) editSlot;
+            MutableState profileToEdit = (MutableState) editSlot;
             Object optionsSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
             if (optionsSlot == empty) {
-                optionsSlot = s10.n(null, policy);
+                optionsSlot = ComposeRuntime.mutableStateOf(null, policy);
                 composerImpl.updateRememberedValue(optionsSlot);
             }
-            jX profileForOptions = (jX) optionsSlot;
+            MutableState profileForOptions = (MutableState) optionsSlot;
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(773894976);
             composerImpl.startReplaceGroup(-492369756);
             Object scopeSlot = composerImpl.rememberedValue();
             if (scopeSlot == empty) {
-                Am am = Dd.w(composerImpl);
+                CoroutineScope am = CompositionCoroutines.createCompositionCoroutineScope(composerImpl);
                 CoroutineScopeHolder scopeHolder = new CoroutineScopeHolder(am);
                 composerImpl.updateRememberedValue(scopeHolder);
                 scopeSlot = scopeHolder;
@@ -1003,15 +1014,15 @@ public abstract class ProfileScreens {
             composerImpl.endReplaceGroup();
             // The scope is created once and held in CoroutineScopeHolder, so the lambdas below keep the same scope
             // across calls.
-            Am coroutineScope = ((CoroutineScopeHolder) scopeSlot).f;
+            CoroutineScope coroutineScope = ((CoroutineScopeHolder) scopeSlot).coroutineScope;
             Object visibleSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
             if (visibleSlot == empty) {
-                visibleSlot = s10.n(Boolean.FALSE, policy);
+                visibleSlot = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(visibleSlot);
             }
-            jX isVisible = (jX) visibleSlot;
+            MutableState isVisible = (MutableState) visibleSlot;
             composerImpl.endReplaceGroup();
-            xv0 unit = xv0.a;
+            Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(5004770);
             Object effectSlot = composerImpl.rememberedValue();
             if (effectSlot == empty) {
@@ -1032,19 +1043,19 @@ public abstract class ProfileScreens {
                 backSlot = new ProfileBackAction(onExit, isManageMode, 1);
                 composerImpl.updateRememberedValue(backSlot);
             }
-            WA onBack = (WA) backSlot;
+            ActionCallback onBack = (ActionCallback) backSlot;
             composerImpl.endReplaceGroup();
-            lT.a(false, onBack, composerImpl, 0, 1);
+            BackHandlerKt.BackHandler(false, onBack, composerImpl, 0, 1);
             vU modifier = vU.a;
             yU rootModifier = uH.i(androidx.compose.foundation.layout.c.d(modifier, 1.0F), ((Number) screenAlpha.getValue()).floatValue());
-            int unused = Qd.p;
-            long gradientTop = L00.p(Color.parseColor("#0E1828"));
-            wi topColor = new wi(gradientTop);
-            long gradientMiddle = L00.p(Color.parseColor("#080F1C"));
-            wi middleColor = new wi(gradientMiddle);
-            long gradientBottom = L00.p(Color.parseColor("#04090F"));
+            int unused = ThemeColors.PALETTE_ID;
+            long gradientTop = ColorConversions.fromArgb(Color.parseColor("#0E1828"));
+            ComposeColor topColor = new ComposeColor(gradientTop);
+            long gradientMiddle = ColorConversions.fromArgb(Color.parseColor("#080F1C"));
+            ComposeColor middleColor = new ComposeColor(gradientMiddle);
+            long gradientBottom = ColorConversions.fromArgb(Color.parseColor("#04090F"));
             yU backgroundModifier = androidx.compose.foundation.a.a(rootModifier,
-                    ik0.w(DS.R(new wi[]{topColor, middleColor, new wi(gradientBottom)}), 0.0F, 0.0F, 14), null, 6);
+                    SharedDefaults.verticalGradient(ArraysKt.listOf(new ComposeColor[]{topColor, middleColor, new ComposeColor(gradientBottom)}), 0.0F, 0.0F, 14), null, 6);
             BiasAlignment center = Alignments.CENTER;
             composerImpl.startReplaceGroup(733328855);
             MeasurePolicy rootPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl);
@@ -1089,7 +1100,7 @@ public abstract class ProfileScreens {
                 ComposeHelpers.setCompositeKeyHash(columnKey, composerImpl, columnKey, setCompositeKey);
             }
             ComposeHelpers.materialize(0, columnMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
-            l20 logo = a00.t(R.drawable.logo, composerImpl);
+            Painter logo = PainterResources.painterResource(R.drawable.logo, composerImpl);
             float spacing = 48;
             MB0.b(logo, null, uH.i(androidx.compose.foundation.layout.c.h(modifier, spacing), 0.85F), null, null, 0.0F, null, composerImpl,
                     432, 120);
@@ -1105,7 +1116,7 @@ public abstract class ProfileScreens {
                 titleGroupKey = 694862720;
                 titleRes = R.string.profile_who_watching;
             }
-            pr0.a(ComposeShortcuts.groupedString(composerImpl, titleGroupKey, titleRes, composerImpl, false), null, wi.c, l10.u(32), null, iA.h, null, l10.u(1), null,
+            pr0.a(ComposeShortcuts.groupedString(composerImpl, titleGroupKey, titleRes, composerImpl, false), null, ComposeColor.WHITE, l10.u(32), null, FontWeight.BOLD, null, l10.u(1), null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 12782976, 0, 130898);
             UpdaterKt.Spacer(composerImpl, androidx.compose.foundation.layout.c.h(modifier, spacing));
             List profileList = (List) profiles.getValue();
@@ -1182,8 +1193,8 @@ public abstract class ProfileScreens {
                 manageGroupKey = 1346460482;
                 manageRes = R.string.profile_edit_btn;
             }
-            pr0.a(ComposeShortcuts.groupedString(composerImpl, manageGroupKey, manageRes, composerImpl, false), null, L00.p(Color.parseColor("#B3B3B3")), l10.u(16),
-                    null, iA.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026);
+            pr0.a(ComposeShortcuts.groupedString(composerImpl, manageGroupKey, manageRes, composerImpl, false), null, ColorConversions.fromArgb(Color.parseColor("#B3B3B3")), l10.u(16),
+                    null, FontWeight.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026);
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             // The add dialog is shown only while showAddDialog is true; dismissAdd is built only

@@ -1,5 +1,6 @@
 package app.iptv
 
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
@@ -9,9 +10,9 @@ class hF(name: String, width: Float, height: Float, viewportWidth: Float, viewpo
     autoMirror: Boolean, defaults: Int) {
     private val builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight)
 
-    fun b() = iF(builder.build())
+    fun b() = builder.build()
 
     companion object {
-        @JvmStatic fun a(builder: hF, nodes: List<PathNode>, fill: kl0) { builder.builder.addPath(nodes, fill = fill.a) }
+        @JvmStatic fun a(builder: hF, nodes: List<PathNode>, fill: Brush) { builder.builder.addPath(nodes, fill = fill) }
     }
 }

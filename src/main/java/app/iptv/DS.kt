@@ -1,6 +1,0 @@
-package app.iptv
-
-object DS {
-    /** listOf. */
-    @JvmStatic fun R(items: Array<Any?>): List<Any?> = items.toList()
-}

@@ -1,5 +1,0 @@
-package app.iptv
-
-object Ju {
-    @JvmField val f: List<Any?> = emptyList()
-}
