@@ -78,7 +78,6 @@ public abstract class ProfileScreens {
             // Focus scales the tile from 1.0 to 1.1; the label "add_scale" names this animation.
             vm0 scale = w7.a(((Boolean) isFocused.getValue()).booleanValue() ? 1.1F : 1.0F, lT.a0(150, 0, null, 6), "add_scale",
                     composerImpl, 3120, 20);
-            int unused = ThemeColors.PALETTE_ID;
             long accentColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             vU modifier = vU.a;
@@ -230,7 +229,6 @@ public abstract class ProfileScreens {
             // The DelayedFocusEffect is keyed on unit only, so it starts once and does not restart with
             // new arguments.
             EffectsKt.LaunchedEffect(composerImpl, effect, unit);
-            int unused = ThemeColors.PALETTE_ID;
             long defaultBg = ColorConversions.fromArgb(Color.parseColor("#162133"));
             long deleteBg = ColorConversions.fromArgb(Color.parseColor("#D32F2F"));
             ColorConversions.fromArgb(Color.parseColor("#444444"));
@@ -314,7 +312,6 @@ public abstract class ProfileScreens {
                     composerImpl, 3120, 20);
             // Same 32-bit truncation of the stored colour as in ProfileItem.
             long avatarColor = ColorConversions.fromArgb((int) profileEntity.getAvatarColor());
-            int unused = ThemeColors.PALETTE_ID;
             long borderColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
             long activeGreen = ColorConversions.fromArgb(Color.parseColor("#4CAF50"));
             // A focused card keeps the accent border. Unfocused, an active card gets green and an
@@ -742,7 +739,6 @@ public abstract class ProfileScreens {
                 isEditing = false;
             }
             String defaultName = StringResources.stringResource(R.string.profile_default_name, composerImpl);
-            int unused = ThemeColors.PALETTE_ID;
             long accentColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
             long fieldColor = ColorConversions.fromArgb(Color.parseColor("#1E2E47"));
             long avatarBg = ColorConversions.fromArgb(Color.parseColor("#162133"));
@@ -822,7 +818,6 @@ public abstract class ProfileScreens {
             composerImpl.endReplaceGroup();
             // Keyed on unit only, so the DelayedFocusEffect runs once.
             EffectsKt.LaunchedEffect(composerImpl, effect, unit);
-            int unused = ThemeColors.PALETTE_ID;
             long avatarBg = ColorConversions.fromArgb(Color.parseColor("#162133"));
             long deleteBg = ColorConversions.fromArgb(Color.parseColor("#D32F2F"));
             long borderInactive = ColorConversions.fromArgb(Color.parseColor("#444444"));
@@ -1048,7 +1043,6 @@ public abstract class ProfileScreens {
             BackHandlerKt.BackHandler(false, onBack, composerImpl, 0, 1);
             vU modifier = vU.a;
             yU rootModifier = uH.i(androidx.compose.foundation.layout.c.d(modifier, 1.0F), ((Number) screenAlpha.getValue()).floatValue());
-            int unused = ThemeColors.PALETTE_ID;
             long gradientTop = ColorConversions.fromArgb(Color.parseColor("#0E1828"));
             ComposeColor topColor = new ComposeColor(gradientTop);
             long gradientMiddle = ColorConversions.fromArgb(Color.parseColor("#080F1C"));
