@@ -73,7 +73,7 @@ public final class ComposeShortcuts {
 
     /** A spacer of the given height, then a string resource. */
     public static String spacerThenString(Modifier modifier, int height, Composer composer, int res, Composer resComposer) {
-        UpdaterKt.Spacer(composer, androidx.compose.foundation.layout.c.h(modifier, height));
+        UpdaterKt.Spacer(composer, LayoutModifiers.height(modifier, height));
         return StringResources.stringResource(res, resComposer);
     }
 

@@ -2,10 +2,13 @@ package app.iptv
 
 import android.view.View
 import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.google.android.material.internal.CheckableImageButton
 
 object Ec0 {
@@ -25,10 +28,10 @@ object Ec0 {
 
     /** LazyRow with the content padding, spacing and vertical alignment given; content builds the items. */
     @JvmStatic
-    fun i(modifier: yU?, state: LazyListState?, contentPadding: f20, reverseLayout: Boolean, horizontalArrangement: fa, verticalAlignment: Alignment.Vertical,
+    fun i(modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues, reverseLayout: Boolean, horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical,
         flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: XA, composer: Composer, changed: Int, defaults: Int) =
         compose(composer) {
-            LazyRow(modifier ?: vU.a, contentPadding = contentPadding.a, horizontalArrangement = horizontalArrangement.a,
+            LazyRow(modifier ?: Modifier, contentPadding = contentPadding, horizontalArrangement = horizontalArrangement,
                 verticalAlignment = verticalAlignment) { content(this) }
         }
 }

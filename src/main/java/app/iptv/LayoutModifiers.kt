@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -34,6 +36,10 @@ object LayoutModifiers {
     fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): PaddingValues =
         PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
+    /** PaddingValues(horizontal, vertical); bit 2 of defaults leaves vertical at 0. */
+    @JvmStatic
+    fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+
     @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
@@ -42,4 +48,9 @@ object LayoutModifiers {
 
     @JvmStatic
     fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** widthIn; bit 1 of defaults leaves min unspecified. */
+    @JvmStatic
+    fun widthIn(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+        modifier.widthIn(if (defaults and 1 != 0) Dp.Unspecified else min.dp, max.dp)
 }

@@ -4,6 +4,10 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckKt;
 import androidx.compose.material.icons.filled.DeleteKt;
@@ -13,6 +17,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.ScaleKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -80,8 +87,8 @@ public abstract class ProfileScreens {
                     composerImpl, 3120, 20);
             long accentColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            vU modifier = vU.a;
-            yU scaledModifier = b10.z(modifier, ((Number) scale.getValue()).floatValue());
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier scaledModifier = ScaleKt.scale(modifier, ((Number) scale.getValue()).floatValue());
             composerImpl.startReplaceGroup(5004770);
             Object focusHandlerSlot = composerImpl.rememberedValue();
             if (focusHandlerSlot == empty) {
@@ -90,7 +97,7 @@ public abstract class ProfileScreens {
             }
             XA onFocusChanged = (XA) focusHandlerSlot;
             composerImpl.endReplaceGroup();
-            yU clickableModifier = gz.b(scaledModifier, null, interactionSource, onClick, null, null, onFocusChanged, null, false, 0L, 3765);
+            Modifier clickableModifier = gz.b(scaledModifier, null, interactionSource, onClick, null, null, onFocusChanged, null, false, 0L, 3765);
             composerImpl.startReplaceGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedDefaults.TOP, centerHorizontally, composerImpl);
             composerImpl.startReplaceGroup(-1323940314);
@@ -117,12 +124,12 @@ public abstract class ProfileScreens {
             ComposeHelpers.materialize(0, columnMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
             long textSecondary = ColorConversions.fromArgb(Color.parseColor("#B3B3B3"));
             BiasAlignment center = Alignments.CENTER;
-            yU sizedModifier = androidx.compose.foundation.layout.c.j(modifier, 120);
+            Modifier sizedModifier = LayoutModifiers.size(modifier, 120);
             float cornerRadius = 8;
             // Focus widens the border from 1 to 3 and switches it from grey to the accent colour.
-            yU boxModifier = Po.d(androidx.compose.foundation.a.b(MB0.k(sizedModifier, Vc0.b(cornerRadius)), ColorConversions.fromArgb(Color.parseColor("#1E2E47")),
-                    c80.o), ((Boolean) isFocused.getValue()).booleanValue() ? 3 : 1,
-                    !((Boolean) isFocused.getValue()).booleanValue() ? ColorConversions.fromArgb(Color.parseColor("#444444")) : accentColor, Vc0.b(cornerRadius));
+            Modifier boxModifier = DecorationKt.border(DecorationKt.background(ClipKt.clip(sizedModifier, RoundedCornerShapeKt.roundedCornerShape(cornerRadius)), ColorConversions.fromArgb(Color.parseColor("#1E2E47")),
+                    Shapes.RECTANGLE), ((Boolean) isFocused.getValue()).booleanValue() ? 3 : 1,
+                    !((Boolean) isFocused.getValue()).booleanValue() ? ColorConversions.fromArgb(Color.parseColor("#444444")) : accentColor, RoundedCornerShapeKt.roundedCornerShape(cornerRadius));
             composerImpl.startReplaceGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl);
             composerImpl.startReplaceGroup(-1323940314);
@@ -169,7 +176,7 @@ public abstract class ProfileScreens {
             String addLabel = StringResources.stringResource(R.string.profile_add, composerImpl);
             // Focus turns icon and label to white; otherwise both use the secondary grey.
             long iconTint = ((Boolean) isFocused.getValue()).booleanValue() ? ComposeColor.WHITE : textSecondary;
-            IconKt.Icon(addIcon, addLabel, androidx.compose.foundation.layout.c.j(modifier, 48), iconTint, composerImpl, 384, 0);
+            IconKt.Icon(addIcon, addLabel, LayoutModifiers.size(modifier, 48), iconTint, composerImpl, 384, 0);
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             pr0.a(ComposeShortcuts.spacerThenString(modifier, 12, composerImpl, R.string.profile_add, composerImpl), null,
                     ((Boolean) isFocused.getValue()).booleanValue() ? ComposeColor.WHITE : textSecondary, l10.u(14), null,
@@ -333,8 +340,8 @@ public abstract class ProfileScreens {
                 int transparent = ComposeColor.COLOR_SPACE_ID;
             }
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            vU modifier = vU.a;
-            yU scaledModifier = b10.z(modifier, ((Number) scale.getValue()).floatValue());
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier scaledModifier = ScaleKt.scale(modifier, ((Number) scale.getValue()).floatValue());
             composerImpl.startReplaceGroup(5004770);
             // The click lambda is rebuilt only when onClick's field reads 131072 (changed) or the
             // slot is still empty.
@@ -364,7 +371,7 @@ public abstract class ProfileScreens {
             }
             XA onFocusChanged = (XA) focusHandlerSlot;
             composerImpl.endReplaceGroup();
-            yU cardModifier = gz.b(scaledModifier, null, interactionSource, onCardClick, onCardLongClick, null, onFocusChanged, null,
+            Modifier cardModifier = gz.b(scaledModifier, null, interactionSource, onCardClick, onCardLongClick, null, onFocusChanged, null,
                     false, 0L, 3749);
             composerImpl.startReplaceGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedDefaults.TOP, centerHorizontally, composerImpl);
@@ -408,18 +415,18 @@ public abstract class ProfileScreens {
                 ComposeHelpers.setCompositeKeyHash(avatarKey, composerImpl, avatarKey, setCompositeKey);
             }
             ComposeHelpers.materialize(0, avatarMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Size follows the isFocused parameter (88 or 120), while scale, border and name style
             // follow the local focusState. The two can disagree.
             float cardSize = isFocused ? (float) 88 : 120;
             long emojiSize = l10.u(isFocused ? 34 : 48);
             BiasAlignment center = Alignments.CENTER;
-            yU sizedModifier = androidx.compose.foundation.layout.c.j(modifier, cardSize);
+            Modifier sizedModifier = LayoutModifiers.size(modifier, cardSize);
             float cornerRadius = 8;
-            yU clippedModifier = MB0.k(sizedModifier, Vc0.b(cornerRadius));
-            VZ rectangle = c80.o;
-            yU cardBoxModifier = Po.d(androidx.compose.foundation.a.b(clippedModifier, avatarColor, rectangle), borderWidth, borderColor,
-                    Vc0.b(cornerRadius));
+            Modifier clippedModifier = ClipKt.clip(sizedModifier, RoundedCornerShapeKt.roundedCornerShape(cornerRadius));
+            RectangleShape rectangle = Shapes.RECTANGLE;
+            Modifier cardBoxModifier = DecorationKt.border(DecorationKt.background(clippedModifier, avatarColor, rectangle), borderWidth, borderColor,
+                    RoundedCornerShapeKt.roundedCornerShape(cornerRadius));
             composerImpl.startReplaceGroup(733328855);
             MeasurePolicy cardPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl);
             composerImpl.startReplaceGroup(-1323940314);
@@ -445,10 +452,10 @@ public abstract class ProfileScreens {
             if (isActive && !canDelete) {
                 composerImpl.startReplaceGroup(1913019115);
                 // 24 wide badge, shifted 8 left and 8 up from its anchor.
-                yU badgeSizeModifier = androidx.compose.foundation.layout.c.j(boxScope.a(modifier, Wt.g), 24);
+                Modifier badgeSizeModifier = LayoutModifiers.size(boxScope.align(modifier, Alignments.TOP_START), 24);
                 float badgeOffset = -8;
-                yU badgeModifier = androidx.compose.foundation.a.b(MB0.k(androidx.compose.foundation.layout.a.h(badgeSizeModifier, badgeOffset,
-                        badgeOffset), Vc0.a), activeGreen, rectangle);
+                Modifier badgeModifier = DecorationKt.background(ClipKt.clip(LayoutModifiers.offset(badgeSizeModifier, badgeOffset,
+                        badgeOffset), Shapes.CIRCLE), activeGreen, rectangle);
                 composerImpl.startReplaceGroup(733328855);
                 MeasurePolicy badgePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl);
                 composerImpl.startReplaceGroup(-1323940314);
@@ -471,7 +478,7 @@ public abstract class ProfileScreens {
                 ImageVector activeIcon = CheckKt.getCheck(Icons.Filled.INSTANCE);
                 String activeLabel = StringResources.stringResource(R.string.profile_active_label, composerImpl);
                 long iconTint = ComposeColor.WHITE;
-                IconKt.Icon(activeIcon, activeLabel, androidx.compose.foundation.layout.c.j(modifier, 14), iconTint, composerImpl, 3456, 0);
+                IconKt.Icon(activeIcon, activeLabel, LayoutModifiers.size(modifier, 14), iconTint, composerImpl, 3456, 0);
                 ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             } else {
                 composerImpl.startReplaceGroup(1895843503);
@@ -481,9 +488,9 @@ public abstract class ProfileScreens {
             if (canDelete && !profileEntity.isMain()) {
                 composerImpl.startReplaceGroup(1913820961);
                 // The x offset reuses cornerRadius (8), paired with -8 on y.
-                yU badgeOffsetModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.j(modifier, 28), cornerRadius, -8);
-                Uc0 circle = Vc0.a;
-                yU badgeModifier = androidx.compose.foundation.a.b(MB0.k(badgeOffsetModifier, circle), ColorConversions.fromArgb(Color.parseColor("#D32F2F")),
+                Modifier badgeOffsetModifier = LayoutModifiers.offset(LayoutModifiers.size(modifier, 28), cornerRadius, -8);
+                RoundedCornerShape circle = Shapes.CIRCLE;
+                Modifier badgeModifier = DecorationKt.background(ClipKt.clip(badgeOffsetModifier, circle), ColorConversions.fromArgb(Color.parseColor("#D32F2F")),
                         rectangle);
                 composerImpl.startReplaceGroup(5004770);
                 // Rebuilt only when onDelete's field reads 1048576; profileEntity does not matter
@@ -497,7 +504,7 @@ public abstract class ProfileScreens {
                 WA onDeleteClick = (WA) deleteSlot;
                 composerImpl.endReplaceGroup();
                 // Passing true to gz.b here, unlike the card itself, with the circle shape.
-                yU deleteModifier = gz.b(badgeModifier, circle, null, onDeleteClick, null, null, null, null, true, 0L, 3830);
+                Modifier deleteModifier = gz.b(badgeModifier, circle, null, onDeleteClick, null, null, null, null, true, 0L, 3830);
                 composerImpl.startReplaceGroup(733328855);
                 MeasurePolicy badgePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl);
                 composerImpl.startReplaceGroup(-1323940314);
@@ -520,7 +527,7 @@ public abstract class ProfileScreens {
                 ImageVector deleteIcon = DeleteKt.getDelete(Icons.Filled.INSTANCE);
                 String deleteLabel = StringResources.stringResource(R.string.profile_btn_delete, composerImpl);
                 long iconTint = ComposeColor.WHITE;
-                IconKt.Icon(deleteIcon, deleteLabel, androidx.compose.foundation.layout.c.j(modifier, 16), iconTint, composerImpl, 3456, 0);
+                IconKt.Icon(deleteIcon, deleteLabel, LayoutModifiers.size(modifier, 16), iconTint, composerImpl, 3456, 0);
                 ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             } else {
                 composerImpl.startReplaceGroup(1895843503);
@@ -530,8 +537,8 @@ public abstract class ProfileScreens {
             if (canDelete) {
                 composerImpl.startReplaceGroup(1914820866);
                 // Offset -4 on x and 100 on y from the top of the avatar box.
-                yU badgeModifier = androidx.compose.foundation.a.b(MB0.k(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.j(modifier,
-                        28), -4, 100), Vc0.a), ColorConversions.fromArgb(Color.parseColor("#333333")), rectangle);
+                Modifier badgeModifier = DecorationKt.background(ClipKt.clip(LayoutModifiers.offset(LayoutModifiers.size(modifier,
+                        28), -4, 100), Shapes.CIRCLE), ColorConversions.fromArgb(Color.parseColor("#333333")), rectangle);
                 composerImpl.startReplaceGroup(733328855);
                 MeasurePolicy badgePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl);
                 composerImpl.startReplaceGroup(-1323940314);
@@ -578,19 +585,19 @@ public abstract class ProfileScreens {
                 }
                 String editLabel = StringResources.stringResource(R.string.profile_edit_btn, composerImpl);
                 long iconTint = ComposeColor.WHITE;
-                IconKt.Icon(editIcon, editLabel, androidx.compose.foundation.layout.c.j(modifier, 14), iconTint, composerImpl, 3456, 0);
+                IconKt.Icon(editIcon, editLabel, LayoutModifiers.size(modifier, 14), iconTint, composerImpl, 3456, 0);
                 ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             } else {
                 composerImpl.startReplaceGroup(1895843503);
             }
             composerImpl.endReplaceGroup();
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
-            UpdaterKt.Spacer(composerImpl, androidx.compose.foundation.layout.c.h(modifier, 12));
+            UpdaterKt.Spacer(composerImpl, LayoutModifiers.height(modifier, 12));
             String displayName = profileEntity.getDisplayName();
             long nameColor = ((Boolean) focusState.getValue()).booleanValue() ? ComposeColor.WHITE : ColorConversions.fromArgb(Color.parseColor("#B3B3B3"));
             long nameSize = l10.u(14);
             FontWeight nameWeight = !((Boolean) focusState.getValue()).booleanValue() && !isActive ? FontWeight.NORMAL : FontWeight.SEMI_BOLD;
-            pr0.a(displayName, androidx.compose.foundation.layout.c.o(modifier, 0.0F, 120, 1), nameColor, nameSize, null, nameWeight, null, 0L,
+            pr0.a(displayName, LayoutModifiers.widthIn(modifier, 0.0F, 120, 1), nameColor, nameSize, null, nameWeight, null, 0L,
                     null, new Pp0(3), 0L, 2, false, 1, 0, null, null, composerImpl, 3120, 3120, 120272);
             // A second "active" label is shown under the name only for the active profile.
             if (isActive) {
@@ -897,9 +904,9 @@ public abstract class ProfileScreens {
             // Keyed on the count, so the FirstProfileFocusEffect restarts when profiles are added or removed,
             // not when one is edited in place.
             EffectsKt.LaunchedEffect(composerImpl, effect, profileCount);
-            f20 padding = androidx.compose.foundation.layout.a.b(40, 0.0F, 2);
+            PaddingValues padding = LayoutModifiers.paddingValues(40, 0.0F, 2);
             SharedDefaults arrangement = SharedDefaults.START;
-            fa spacing = new fa(24);
+            SpacedAligned spacing = new SpacedAligned(24);
             VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
             composerImpl.startReplaceGroup(-1224400529);
             boolean contentChanged = (dirtyAll & 0x70) == 32 | composerImpl.changedInstance(list) | (dirtyAll & 0x380) == 256
@@ -1041,14 +1048,14 @@ public abstract class ProfileScreens {
             ActionCallback onBack = (ActionCallback) backSlot;
             composerImpl.endReplaceGroup();
             BackHandlerKt.BackHandler(false, onBack, composerImpl, 0, 1);
-            vU modifier = vU.a;
-            yU rootModifier = uH.i(androidx.compose.foundation.layout.c.d(modifier, 1.0F), ((Number) screenAlpha.getValue()).floatValue());
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier rootModifier = AlphaKt.alpha(SizeKt.fillMaxSize(modifier, 1.0F), ((Number) screenAlpha.getValue()).floatValue());
             long gradientTop = ColorConversions.fromArgb(Color.parseColor("#0E1828"));
             ComposeColor topColor = new ComposeColor(gradientTop);
             long gradientMiddle = ColorConversions.fromArgb(Color.parseColor("#080F1C"));
             ComposeColor middleColor = new ComposeColor(gradientMiddle);
             long gradientBottom = ColorConversions.fromArgb(Color.parseColor("#04090F"));
-            yU backgroundModifier = androidx.compose.foundation.a.a(rootModifier,
+            Modifier backgroundModifier = DecorationKt.background(rootModifier,
                     SharedDefaults.verticalGradient(ArraysKt.listOf(new ComposeColor[]{topColor, middleColor, new ComposeColor(gradientBottom)}), 0.0F, 0.0F, 14), null, 6);
             BiasAlignment center = Alignments.CENTER;
             composerImpl.startReplaceGroup(733328855);
@@ -1096,9 +1103,9 @@ public abstract class ProfileScreens {
             ComposeHelpers.materialize(0, columnMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
             Painter logo = PainterResources.painterResource(R.drawable.logo, composerImpl);
             float spacing = 48;
-            MB0.b(logo, null, uH.i(androidx.compose.foundation.layout.c.h(modifier, spacing), 0.85F), null, null, 0.0F, null, composerImpl,
+            MB0.b(logo, null, AlphaKt.alpha(LayoutModifiers.height(modifier, spacing), 0.85F), null, null, 0.0F, null, composerImpl,
                     432, 120);
-            UpdaterKt.Spacer(composerImpl, androidx.compose.foundation.layout.c.h(modifier, 36));
+            UpdaterKt.Spacer(composerImpl, LayoutModifiers.height(modifier, 36));
             int titleGroupKey;
             int titleRes;
             // Title and the manage button text both follow isManageMode. Each branch uses its own
@@ -1112,7 +1119,7 @@ public abstract class ProfileScreens {
             }
             pr0.a(ComposeShortcuts.groupedString(composerImpl, titleGroupKey, titleRes, composerImpl, false), null, ComposeColor.WHITE, l10.u(32), null, FontWeight.BOLD, null, l10.u(1), null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 12782976, 0, 130898);
-            UpdaterKt.Spacer(composerImpl, androidx.compose.foundation.layout.c.h(modifier, spacing));
+            UpdaterKt.Spacer(composerImpl, LayoutModifiers.height(modifier, spacing));
             List profileList = (List) profiles.getValue();
             boolean manageMode = (Boolean) isManageMode.getValue();
             // At most five profiles per account.
@@ -1144,12 +1151,12 @@ public abstract class ProfileScreens {
             // field on at the same position.
             ProfileGrid(profileList, str, manageMode, canAddProfile, false, onProfileClick, onDeleteRequest, onAddClick, composerImpl,
                     dirtyAll & 0x70 | 0xd80000);
-            UpdaterKt.Spacer(composerImpl, androidx.compose.foundation.layout.c.h(modifier, spacing));
+            UpdaterKt.Spacer(composerImpl, LayoutModifiers.height(modifier, spacing));
             composerImpl.startReplaceGroup(1849434622);
             Object pressedSlot = composerImpl.rememberedValue();
             sz pressed = (sz) (pressedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : pressedSlot);
             composerImpl.endReplaceGroup();
-            Uc0 manageShape = Vc0.b(4);
+            RoundedCornerShape manageShape = RoundedCornerShapeKt.roundedCornerShape(4);
             composerImpl.startReplaceGroup(5004770);
             Object toggleSlot = composerImpl.rememberedValue();
             if (toggleSlot == empty) {
@@ -1158,7 +1165,7 @@ public abstract class ProfileScreens {
             }
             WA toggleManage = (WA) toggleSlot;
             composerImpl.endReplaceGroup();
-            yU manageModifier = androidx.compose.foundation.layout.a.l(gz.b(modifier, manageShape, pressed, toggleManage, null, null, null,
+            Modifier manageModifier = LayoutModifiers.padding(gz.b(modifier, manageShape, pressed, toggleManage, null, null, null,
                     null, true, 0L, 3828), 24, 10);
             composerImpl.startReplaceGroup(733328855);
             MeasurePolicy managePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TOP_START, false, composerImpl);

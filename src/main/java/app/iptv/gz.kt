@@ -12,6 +12,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object gz {
@@ -21,8 +22,8 @@ object gz {
      */
     @JvmStatic
     @OptIn(ExperimentalFoundationApi::class)
-    fun b(modifier: yU, shape: VZ?, requester: sz?, onClick: WA?, onLongClick: WA?, onKey: Any?, onFocusChanged: XA?, interactionSource: Any?,
-        showFocus: Boolean, focusColor: Long, defaults: Int): yU {
+    fun b(modifier: Modifier, shape: Shape?, requester: sz?, onClick: WA?, onLongClick: WA?, onKey: Any?, onFocusChanged: XA?, interactionSource: Any?,
+        showFocus: Boolean, focusColor: Long, defaults: Int): Modifier {
         var m: Modifier = modifier
         if (requester != null) m = m.focusRequester(requester.a)
         if (onFocusChanged != null) m = m.onFocusChanged { onFocusChanged(it) }
@@ -32,6 +33,6 @@ object gz {
                 onFocusChanged { focused = it.isFocused }.then(if (focused) Modifier.border(2.dp, Color.White, shape) else Modifier)
             }
         }
-        return yU(m.combinedClickable(onLongClick = onLongClick?.let { { it() } }) { onClick?.invoke() })
+        return m.combinedClickable(onLongClick = onLongClick?.let { { it() } }) { onClick?.invoke() }
     }
 }

@@ -2,6 +2,7 @@ package app.iptv
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -11,11 +12,11 @@ import androidx.compose.ui.text.style.TextOverflow
 object pr0 {
     /** Text; a zero colour or size is unspecified. */
     @JvmStatic
-    fun a(text: String, modifier: yU?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?, fontFamily: FontFamily?,
+    fun a(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Pp0?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         compose(composer) {
-            Text(text, modifier ?: vU.a, if (color == 0L) Color.Unspecified else wi.color(color), l10.unit(fontSize), fontStyle as FontStyle?,
+            Text(text, modifier ?: Modifier, if (color == 0L) Color.Unspecified else wi.color(color), l10.unit(fontSize), fontStyle as FontStyle?,
                 fontWeight?.weight, fontFamily, l10.unit(letterSpacing), textDecoration, textAlign?.a, l10.unit(lineHeight),
                 if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip, if (defaults and 0x1000 != 0) true else softWrap,
                 if (maxLines <= 0) Int.MAX_VALUE else maxLines, if (minLines <= 0) 1 else minLines)

@@ -1,5 +1,0 @@
-package app.iptv
-
-import androidx.compose.ui.Alignment
-
-class Tc(@JvmField val a: Alignment)
