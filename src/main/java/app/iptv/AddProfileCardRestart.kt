@@ -1,10 +1,11 @@
 package app.iptv
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.focus.FocusRequester
 
 /** AddProfileCard's restart lambda. */
 class AddProfileCardRestart(private val changed: Int, private val type: Int, private val requester: Any?, private val onClick: Any?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        ProfileScreens.AddProfileCard(requester as sz, onClick as WA, composer, ComposerUtils.updateChangedFlags(this.changed or 1))
+        ProfileScreens.AddProfileCard(requester as FocusRequester, onClick as () -> Any?, composer, ComposerUtils.updateChangedFlags(this.changed or 1))
     }
 }

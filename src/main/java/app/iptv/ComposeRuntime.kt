@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 object ComposeRuntime {
@@ -30,6 +32,11 @@ object ComposeRuntime {
 
     @JvmStatic
     fun collectAsState(flow: StateFlow<*>, composer: Composer): State<*> = compose(composer) { flow.collectAsState() }
+
+    /** collectAsState of a flow, showing initial until the flow first emits. */
+    @JvmStatic
+    fun collectAsState(flow: Flow<*>, initial: Any?, context: CoroutineContext?, composer: Composer, defaults: Int): State<*> =
+        compose(composer) { flow.collectAsState(initial) }
 
     @JvmStatic
     fun horizontalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.horizontalScroll(state)

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
@@ -78,8 +79,8 @@ public final class ComposeShortcuts {
     }
 
     /** Remembers a new focus requester. */
-    public static sz rememberFocusRequester(Composer composer) {
-        sz requester = new sz();
+    public static FocusRequester rememberFocusRequester(Composer composer) {
+        FocusRequester requester = new FocusRequester();
         composer.updateRememberedValue(requester);
         return requester;
     }

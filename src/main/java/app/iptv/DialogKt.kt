@@ -7,6 +7,6 @@ import androidx.compose.ui.window.Dialog
 object DialogKt {
     /** Dialog showing the content body. */
     @JvmStatic
-    fun Dialog(onDismiss: WA, properties: rr, content: bB, composer: Composer, changed: Int, defaults: Int) =
+    fun Dialog(onDismiss: () -> Any?, properties: rr, content: (Any?, Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) =
         compose(composer) { Dialog({ onDismiss() }, properties.a) { content.invoke(currentComposer, 0) } }
 }

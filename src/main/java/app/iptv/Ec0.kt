@@ -29,7 +29,7 @@ object Ec0 {
     /** LazyRow with the content padding, spacing and vertical alignment given; content builds the items. */
     @JvmStatic
     fun i(modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues, reverseLayout: Boolean, horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical,
-        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: XA, composer: Composer, changed: Int, defaults: Int) =
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: ActionCallback, composer: Composer, changed: Int, defaults: Int) =
         compose(composer) {
             LazyRow(modifier ?: Modifier, contentPadding = contentPadding, horizontalArrangement = horizontalArrangement,
                 verticalAlignment = verticalAlignment) { content(this) }

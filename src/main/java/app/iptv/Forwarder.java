@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every Registry call goes to delegate unchanged; resolver takes no part in these calls.
  */
@@ -23,7 +25,7 @@ public final class Forwarder implements Registry {
     }
 
     @Override
-    public Binding create(String key, WA provider) {
+    public Binding create(String key, Function0 provider) {
         return this.delegate.create(key, provider);
     }
 }

@@ -8,5 +8,5 @@ object IA0 {
     @JvmField var h: ImageVector? = null
 
     /** A composable lambda (rememberComposableLambda): the body itself. */
-    @JvmStatic fun q(composer: Composer, key: Int, body: bB): bB = body
+    @JvmStatic fun q(composer: Composer, key: Int, body: (Any?, Any?) -> Any?): (Any?, Any?) -> Any? = body
 }

@@ -1,3 +1,3 @@
 package app.iptv
 
-interface NoArgCallback : WA
+interface NoArgCallback : () -> Any?

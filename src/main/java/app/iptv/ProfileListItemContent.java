@@ -1,5 +1,7 @@
 package app.iptv;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import com.zaldetra.iptv.data.local.entity.ProfileEntity;
 
 import java.util.List;
@@ -55,7 +57,7 @@ public final class ProfileListItemContent extends LambdaBase implements FourArgC
       // groups are nested inside the outer one, and the counts must stay balanced.
       composerImpl.startReplaceableGroup(620542560);
       boolean selected = RuntimeHelpers.areEqual(profile.getId(), this.selectedId);
-      ItemModifier itemModifier = (ItemModifier) this.itemModifiers.get(position);
+      FocusRequester itemModifier = (FocusRequester) this.itemModifiers.get(position);
       composerImpl.startReplaceableGroup(-1633490746);
       ActionCallback primaryCallback = this.onPrimaryAction;
       // The wrapped action is rebuilt only when the callback or the profile changes. Otherwise the

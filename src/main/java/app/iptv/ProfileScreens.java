@@ -3,6 +3,7 @@ package app.iptv;
 import android.content.res.Configuration;
 import android.graphics.Color;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -16,10 +17,12 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -34,9 +37,12 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 import red.code.biopixel.R;
 
@@ -56,7 +62,7 @@ public abstract class ProfileScreens {
     });
 
     // Tile that opens the "add profile" dialog; grows and highlights while focused.
-    public static final void AddProfileCard(sz interactionSource, WA onClick, Composer composer, int changed) {
+    public static final void AddProfileCard(FocusRequester interactionSource, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(539663100);
         int dirty;
@@ -83,8 +89,8 @@ public abstract class ProfileScreens {
             MutableState isFocused = (MutableState) focusSlot;
             composerImpl.endReplaceGroup();
             // Focus scales the tile from 1.0 to 1.1; the label "add_scale" names this animation.
-            vm0 scale = w7.a(((Boolean) isFocused.getValue()).booleanValue() ? 1.1F : 1.0F, lT.a0(150, 0, null, 6), "add_scale",
-                    composerImpl, 3120, 20);
+            State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) isFocused.getValue()).booleanValue() ? 1.1F : 1.0F, lT.a0(150, 0, null, 6), 0.0F, "add_scale",
+                    null, composerImpl, 3120, 20);
             long accentColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -95,7 +101,7 @@ public abstract class ProfileScreens {
                 focusHandlerSlot = new StateSetter(isFocused, 2);
                 composerImpl.updateRememberedValue(focusHandlerSlot);
             }
-            XA onFocusChanged = (XA) focusHandlerSlot;
+            ActionCallback onFocusChanged = (ActionCallback) focusHandlerSlot;
             composerImpl.endReplaceGroup();
             Modifier clickableModifier = gz.b(scaledModifier, null, interactionSource, onClick, null, null, onFocusChanged, null, false, 0L, 3765);
             composerImpl.startReplaceGroup(-483455358);
@@ -193,7 +199,7 @@ public abstract class ProfileScreens {
     }
 
     // Dialog offering edit and delete actions for a profile.
-    public static final void ProfileItem(ProfileEntity profileEntity, WA onEdit, WA onDelete, WA onDismiss, Composer composer, int changed) {
+    public static final void ProfileItem(ProfileEntity profileEntity, Function0 onEdit, Function0 onDelete, Function0 onDismiss, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1219240182);
         int dirty;
@@ -220,9 +226,9 @@ public abstract class ProfileScreens {
             Object cardSlot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Each press source is created only while its slot is empty, then reused.
-            sz cardPressed = (sz) (cardSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : cardSlot);
+            FocusRequester cardPressed = (FocusRequester) (cardSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : cardSlot);
             Object deleteSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            sz deletePressed = (sz) (deleteSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : deleteSlot);
+            FocusRequester deletePressed = (FocusRequester) (deleteSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : deleteSlot);
             composerImpl.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(5004770);
@@ -274,7 +280,7 @@ public abstract class ProfileScreens {
     }
 
     public static final void ProfileCard(ProfileEntity profileEntity, boolean isActive, boolean canDelete, boolean isFocused,
-            sz interactionSource, WA onClick, WA onDelete, Composer composer, int changed) {
+            FocusRequester interactionSource, Function0 onClick, Function0 onDelete, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1275624785);
         int dirty;
@@ -315,8 +321,8 @@ public abstract class ProfileScreens {
             }
             MutableState focusState = (MutableState) focusSlot;
             composerImpl.endReplaceGroup();
-            vm0 scale = w7.a(((Boolean) focusState.getValue()).booleanValue() ? 1.1F : 1.0F, lT.a0(150, 0, null, 6), "card_scale",
-                    composerImpl, 3120, 20);
+            State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) focusState.getValue()).booleanValue() ? 1.1F : 1.0F, lT.a0(150, 0, null, 6), 0.0F, "card_scale",
+                    null, composerImpl, 3120, 20);
             // Same 32-bit truncation of the stored colour as in ProfileItem.
             long avatarColor = ColorConversions.fromArgb((int) profileEntity.getAvatarColor());
             long borderColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
@@ -351,7 +357,7 @@ public abstract class ProfileScreens {
                 clickSlot = new ForwardingAction(5, onClick);
                 composerImpl.updateRememberedValue(clickSlot);
             }
-            WA onCardClick = (WA) clickSlot;
+            Function0 onCardClick = (Function0) clickSlot;
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1746271574);
             int deleteDirty = dirty & 0x380000;
@@ -363,13 +369,13 @@ public abstract class ProfileScreens {
                 longClickSlot = new ProfileLongClickAction(1, profileEntity, onDelete, canDelete);
                 composerImpl.updateRememberedValue(longClickSlot);
             }
-            WA onCardLongClick = (WA) longClickSlot;
+            Function0 onCardLongClick = (Function0) longClickSlot;
             Object focusHandlerSlot = ComposeShortcuts.switchRemembered(composerImpl, 5004770);
             if (focusHandlerSlot == empty) {
                 focusHandlerSlot = new StateSetter(focusState, 6);
                 composerImpl.updateRememberedValue(focusHandlerSlot);
             }
-            XA onFocusChanged = (XA) focusHandlerSlot;
+            ActionCallback onFocusChanged = (ActionCallback) focusHandlerSlot;
             composerImpl.endReplaceGroup();
             Modifier cardModifier = gz.b(scaledModifier, null, interactionSource, onCardClick, onCardLongClick, null, onFocusChanged, null,
                     false, 0L, 3749);
@@ -501,7 +507,7 @@ public abstract class ProfileScreens {
                     deleteSlot = new ForwardingAction(6, onDelete);
                     composerImpl.updateRememberedValue(deleteSlot);
                 }
-                WA onDeleteClick = (WA) deleteSlot;
+                Function0 onDeleteClick = (Function0) deleteSlot;
                 composerImpl.endReplaceGroup();
                 // Passing true to gz.b here, unlike the card itself, with the circle shape.
                 Modifier deleteModifier = gz.b(badgeModifier, circle, null, onDeleteClick, null, null, null, null, true, 0L, 3830);
@@ -617,7 +623,7 @@ public abstract class ProfileScreens {
     }
 
     // Dialog for creating or editing a profile; an empty initial name means a new profile.
-    public static final void ProfileSummary(String initialName, String initialEmoji, long initialColor, WA onDismiss, cB onSave,
+    public static final void ProfileSummary(String initialName, String initialEmoji, long initialColor, Function0 onDismiss, Function3 onSave,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1825010026);
@@ -754,11 +760,11 @@ public abstract class ProfileScreens {
             long borderColor = ColorConversions.fromArgb(Color.parseColor("#444444"));
             composerImpl.startReplaceGroup(1849434622);
             Object addSlot = composerImpl.rememberedValue();
-            sz addPressed = (sz) (addSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : addSlot);
+            FocusRequester addPressed = (FocusRequester) (addSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : addSlot);
             Object editSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            sz editPressed = (sz) (editSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : editSlot);
+            FocusRequester editPressed = (FocusRequester) (editSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : editSlot);
             Object disabledSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            sz disabledPressed = (sz) (disabledSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : disabledSlot);
+            FocusRequester disabledPressed = (FocusRequester) (disabledSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : disabledSlot);
             composerImpl.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(5004770);
@@ -788,7 +794,7 @@ public abstract class ProfileScreens {
     }
 
     // Dialog confirming deletion of a profile.
-    public static final void ProfileDeleteButton(ProfileEntity profileEntity, WA onConfirm, WA onDismiss, Composer composer, int changed) {
+    public static final void ProfileDeleteButton(ProfileEntity profileEntity, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1198313032);
         int dirty;
@@ -810,9 +816,9 @@ public abstract class ProfileScreens {
             composerImpl.startReplaceGroup(1849434622);
             Object pressedSlot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            sz pressed = (sz) (pressedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : pressedSlot);
+            FocusRequester pressed = (FocusRequester) (pressedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : pressedSlot);
             Object focusedSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            sz focused = (sz) (focusedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : focusedSlot);
+            FocusRequester focused = (FocusRequester) (focusedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : focusedSlot);
             composerImpl.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(5004770);
@@ -841,7 +847,7 @@ public abstract class ProfileScreens {
     }
 
     public static final void ProfileGrid(List list, String str, boolean isManageMode, boolean canDelete, boolean compact,
-            XA onProfileClick, XA onProfileDelete, WA onAddClick, Composer composer, int changed) {
+            ActionCallback onProfileClick, ActionCallback onProfileDelete, Function0 onAddClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(634374234);
         int dirty;
@@ -874,7 +880,7 @@ public abstract class ProfileScreens {
             int size = list.size();
             composerImpl.startReplaceGroup(5004770);
             // The sources are rebuilt whenever the profile count changes. Every profile then gets
-            // a new sz, even profiles that stayed in the list.
+            // a new FocusRequester, even profiles that stayed in the list.
             boolean sizeChanged = composerImpl.changed(size);
             Object pressedSlot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -885,7 +891,7 @@ public abstract class ProfileScreens {
                 ArrayList sources = new ArrayList<>(count);
                 pressedSlot = sources;
                 for (int index = 0; index < count; index++) {
-                    sources.add(new sz());
+                    sources.add(new FocusRequester());
                 }
                 composerImpl.updateRememberedValue(pressedSlot);
             }
@@ -919,7 +925,7 @@ public abstract class ProfileScreens {
                 composerImpl.updateRememberedValue(content);
                 contentSlot = content;
             }
-            XA content = (XA) contentSlot;
+            ActionCallback content = (ActionCallback) contentSlot;
             composerImpl.endReplaceGroup();
             Ec0.i(null, null, padding, false, spacing, alignment, null, false, content, composerImpl, 221568, 203);
             // compact is reset before the restart lambda is built, so a restart always passes
@@ -932,7 +938,7 @@ public abstract class ProfileScreens {
         }
     }
 
-    public static final void ProfileSelectionScreen(ProfileManager profileManager, String str, XA onProfileSelected, WA onExit,
+    public static final void ProfileSelectionScreen(ProfileManager profileManager, String str, ActionCallback onProfileSelected, Function0 onExit,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(profileManager, "profileManager");
         Intrinsics.checkNotNullParameter(onProfileSelected, "onProfileSelected");
@@ -966,10 +972,10 @@ public abstract class ProfileScreens {
                 profilesSlot = profileManager.profileDao.getProfilesForAccount(accountId);
                 composerImpl.updateRememberedValue(profilesSlot);
             }
-            sy allProfiles = (sy) profilesSlot;
+            Flow allProfiles = (Flow) profilesSlot;
             composerImpl.endReplaceGroup();
             // CollectionsKt.emptyList() is the value shown before the query first emits.
-            vm0 profiles = s10.d(allProfiles, CollectionsKt.emptyList(), null, composerImpl, 2);
+            State profiles = ComposeRuntime.collectAsState(allProfiles, CollectionsKt.emptyList(), null, composerImpl, 2);
             int screenWidthDp = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             composerImpl.startReplaceGroup(1849434622);
             Object manageSlot = composerImpl.rememberedValue();
@@ -1035,8 +1041,8 @@ public abstract class ProfileScreens {
             composerImpl.endReplaceGroup();
             EffectsKt.LaunchedEffect(composerImpl, effect, unit);
             // The screen fades from 0 to 1 once isVisible turns true; the label is "screen_alpha".
-            vm0 screenAlpha = w7.a(((Boolean) isVisible.getValue()).booleanValue() ? 1.0F : 0.0F, lT.a0(400, 0, null, 6),
-                    "screen_alpha", composerImpl, 3120, 20);
+            State screenAlpha = AnimateAsStateKt.animateFloatAsState(((Boolean) isVisible.getValue()).booleanValue() ? 1.0F : 0.0F, lT.a0(400, 0, null, 6), 0.0F,
+                    "screen_alpha", null, composerImpl, 3120, 20);
             composerImpl.startReplaceGroup(-1633490746);
             // The back handler is rebuilt only when onExit's field reads 2048 (changed).
             boolean exitChanged = (dirtyAll & 0x1c00) == 2048;
@@ -1132,19 +1138,19 @@ public abstract class ProfileScreens {
                 selectSlot = new ProfileClickAction((Object) onProfileSelected, (Object) isManageMode, (Object) profileForOptions, 4);
                 composerImpl.updateRememberedValue(selectSlot);
             }
-            XA onProfileClick = (XA) selectSlot;
+            ActionCallback onProfileClick = (ActionCallback) selectSlot;
             Object deleteRequestSlot = ComposeShortcuts.switchRemembered(composerImpl, 5004770);
             if (deleteRequestSlot == empty) {
                 deleteRequestSlot = new StateSetter(profileToDelete, 7);
                 composerImpl.updateRememberedValue(deleteRequestSlot);
             }
-            XA onDeleteRequest = (XA) deleteRequestSlot;
+            ActionCallback onDeleteRequest = (ActionCallback) deleteRequestSlot;
             Object addClickSlot = ComposeShortcuts.switchRemembered(composerImpl, 5004770);
             if (addClickSlot == empty) {
                 addClickSlot = new DialogStateAction(showAddDialog, 16);
                 composerImpl.updateRememberedValue(addClickSlot);
             }
-            WA onAddClick = (WA) addClickSlot;
+            Function0 onAddClick = (Function0) addClickSlot;
             composerImpl.endReplaceGroup();
             // 0xd80000 is 0xc00000 | 0x180000. This fills the onAddClick and onProfileDelete
             // fields, both built only when their slots are empty. dirtyAll & 0x70 hands str's
@@ -1154,7 +1160,7 @@ public abstract class ProfileScreens {
             UpdaterKt.Spacer(composerImpl, LayoutModifiers.height(modifier, spacing));
             composerImpl.startReplaceGroup(1849434622);
             Object pressedSlot = composerImpl.rememberedValue();
-            sz pressed = (sz) (pressedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : pressedSlot);
+            FocusRequester pressed = (FocusRequester) (pressedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : pressedSlot);
             composerImpl.endReplaceGroup();
             RoundedCornerShape manageShape = RoundedCornerShapeKt.roundedCornerShape(4);
             composerImpl.startReplaceGroup(5004770);
@@ -1163,7 +1169,7 @@ public abstract class ProfileScreens {
                 toggleSlot = new DialogStateAction(isManageMode, 17);
                 composerImpl.updateRememberedValue(toggleSlot);
             }
-            WA toggleManage = (WA) toggleSlot;
+            Function0 toggleManage = (Function0) toggleSlot;
             composerImpl.endReplaceGroup();
             Modifier manageModifier = LayoutModifiers.padding(gz.b(modifier, manageShape, pressed, toggleManage, null, null, null,
                     null, true, 0L, 3828), 24, 10);
@@ -1206,7 +1212,7 @@ public abstract class ProfileScreens {
                     dismissSlot = new DialogStateAction(showAddDialog, 12);
                     composerImpl.updateRememberedValue(dismissSlot);
                 }
-                WA dismissAdd = (WA) dismissSlot;
+                Function0 dismissAdd = (Function0) dismissSlot;
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(-1746271574);
                 boolean createChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(profileManager);
@@ -1216,7 +1222,7 @@ public abstract class ProfileScreens {
                     createSlot = new CreateProfileAction(coroutineScope, profileManager, showAddDialog, 0);
                     composerImpl.updateRememberedValue(createSlot);
                 }
-                cB onCreate = (cB) createSlot;
+                Function3 onCreate = (Function3) createSlot;
                 composerImpl.endReplaceGroup();
                 // Defaults 7 sets all three default bits, and 3072 (0xc00) fills only the
                 // onDismiss field. Bit 0 of changed is clear, so the defaults are applied: the
@@ -1242,13 +1248,13 @@ public abstract class ProfileScreens {
                     confirmSlot = new DeleteProfileAction(coroutineScope, profileManager, deleteTarget, profileToDelete);
                     composerImpl.updateRememberedValue(confirmSlot);
                 }
-                WA onConfirmDelete = (WA) confirmSlot;
+                Function0 onConfirmDelete = (Function0) confirmSlot;
                 Object dismissSlot = ComposeShortcuts.switchRemembered(composerImpl, 5004770);
                 if (dismissSlot == empty) {
                     dismissSlot = new DialogStateAction(profileToDelete, 13);
                     composerImpl.updateRememberedValue(dismissSlot);
                 }
-                WA dismissDelete = (WA) dismissSlot;
+                Function0 dismissDelete = (Function0) dismissSlot;
                 composerImpl.endReplaceGroup();
                 // 384 (0x180) fills only the onDismiss field.
                 ProfileDeleteButton(deleteTarget, onConfirmDelete, dismissDelete, composerImpl, 384);
@@ -1269,7 +1275,7 @@ public abstract class ProfileScreens {
                     dismissSlot = new DialogStateAction(profileToEdit, 14);
                     composerImpl.updateRememberedValue(dismissSlot);
                 }
-                WA dismissEdit = (WA) dismissSlot;
+                Function0 dismissEdit = (Function0) dismissSlot;
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(-1224400529);
                 // Rebuilt when the edited profile changes, so saving writes to the profile being
@@ -1280,7 +1286,7 @@ public abstract class ProfileScreens {
                     saveSlot = new UpdateProfileAction(coroutineScope, profileManager, editTarget, profileToEdit);
                     composerImpl.updateRememberedValue(saveSlot);
                 }
-                cB onSaveEdit = (cB) saveSlot;
+                Function3 onSaveEdit = (Function3) saveSlot;
                 composerImpl.endReplaceGroup();
                 // Defaults 0 passes the stored values unchanged. A profile whose display name is
                 // empty would open this dialog in create mode.
@@ -1304,7 +1310,7 @@ public abstract class ProfileScreens {
                     editActionSlot = new ProfileOptionAction(optionsTarget, profileForOptions, profileToEdit, 0);
                     composerImpl.updateRememberedValue(editActionSlot);
                 }
-                WA onEdit = (WA) editActionSlot;
+                Function0 onEdit = (Function0) editActionSlot;
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(-1746271574);
                 boolean deleteChanged = composerImpl.changed(optionsTarget);
@@ -1313,13 +1319,13 @@ public abstract class ProfileScreens {
                     deleteActionSlot = new ProfileOptionAction(optionsTarget, profileForOptions, profileToDelete, 1);
                     composerImpl.updateRememberedValue(deleteActionSlot);
                 }
-                WA onDelete = (WA) deleteActionSlot;
+                Function0 onDelete = (Function0) deleteActionSlot;
                 Object dismissSlot = ComposeShortcuts.switchRemembered(composerImpl, 5004770);
                 if (dismissSlot == empty) {
                     dismissSlot = new DialogStateAction(profileForOptions, 15);
                     composerImpl.updateRememberedValue(dismissSlot);
                 }
-                WA dismissOptions = (WA) dismissSlot;
+                Function0 dismissOptions = (Function0) dismissSlot;
                 composerImpl.endReplaceGroup();
                 // 3072 (0xc00) fills only the onDismiss field.
                 ProfileItem(optionsTarget, onEdit, onDelete, dismissOptions, composerImpl, 3072);

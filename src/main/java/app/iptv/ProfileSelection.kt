@@ -12,14 +12,14 @@ import com.zaldetra.iptv.ui.profiles.ProfileSelectActivity
 suspend fun selectProfiles(activity: ProfileSelectActivity) {
     val profileManager = activity.profileManager
     profileManager.ensureMainProfile()
-    val onSelected = object : XA {
+    val onSelected = object : ActionCallback {
         override fun invoke(profile: Any?): Any? {
             profileManager.selectProfile(profile as ProfileEntity)
             activity.navigateToMain()
             return Unit
         }
     }
-    val onExit = object : WA {
+    val onExit = object : () -> Any? {
         override fun invoke(): Any? {
             activity.finishAffinity()
             return Unit

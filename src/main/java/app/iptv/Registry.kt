@@ -5,5 +5,5 @@ interface Registry {
 
     fun lookup(key: String): Any?
 
-    fun create(key: String, provider: WA): Binding
+    fun create(key: String, provider: () -> Any?): Binding
 }

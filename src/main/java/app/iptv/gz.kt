@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
@@ -22,10 +23,10 @@ object gz {
      */
     @JvmStatic
     @OptIn(ExperimentalFoundationApi::class)
-    fun b(modifier: Modifier, shape: Shape?, requester: sz?, onClick: WA?, onLongClick: WA?, onKey: Any?, onFocusChanged: XA?, interactionSource: Any?,
+    fun b(modifier: Modifier, shape: Shape?, requester: FocusRequester?, onClick: (() -> Any?)?, onLongClick: (() -> Any?)?, onKey: Any?, onFocusChanged: ActionCallback?, interactionSource: Any?,
         showFocus: Boolean, focusColor: Long, defaults: Int): Modifier {
         var m: Modifier = modifier
-        if (requester != null) m = m.focusRequester(requester.a)
+        if (requester != null) m = m.focusRequester(requester)
         if (onFocusChanged != null) m = m.onFocusChanged { onFocusChanged(it) }
         if (showFocus && shape != null) {
             m = m.composed {

@@ -6,7 +6,6 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import app.iptv.sy
 import com.zaldetra.iptv.data.local.entity.ProfileEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -25,7 +24,7 @@ interface ProfileDao {
     fun observeProfilesForAccount(accountUsername: String): Flow<List<ProfileEntity>>
 
     /** The account's profiles, as the selection screen collects them. */
-    fun getProfilesForAccount(accountUsername: String): sy = sy(observeProfilesForAccount(accountUsername))
+    fun getProfilesForAccount(accountUsername: String): Flow<List<ProfileEntity>> = observeProfilesForAccount(accountUsername)
 
     @Update
     suspend fun updateProfile(profile: ProfileEntity)

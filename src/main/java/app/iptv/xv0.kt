@@ -1,8 +1,0 @@
-package app.iptv
-
-class xv0 private constructor() {
-    companion object {
-        @JvmField
-        val a = xv0()
-    }
-}
