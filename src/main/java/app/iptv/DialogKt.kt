@@ -7,6 +7,6 @@ import androidx.compose.ui.window.Dialog
 object DialogKt {
     /** Dialog showing the content body. */
     @JvmStatic
-    fun Dialog(onDismiss: () -> Any?, properties: rr, content: (Any?, Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) =
-        compose(composer) { Dialog({ onDismiss() }, properties.a) { content.invoke(currentComposer, 0) } }
+    fun Dialog(onDismiss: () -> Any?, properties: DialogOptions, content: (Composer, Int) -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        compose(composer) { Dialog({ onDismiss() }, properties.properties) { content.invoke(currentComposer, 0) } }
 }

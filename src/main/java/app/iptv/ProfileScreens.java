@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -26,6 +27,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -89,7 +91,7 @@ public abstract class ProfileScreens {
             MutableState isFocused = (MutableState) focusSlot;
             composerImpl.endReplaceGroup();
             // Focus scales the tile from 1.0 to 1.1; the label "add_scale" names this animation.
-            State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) isFocused.getValue()).booleanValue() ? 1.1F : 1.0F, lT.a0(150, 0, null, 6), 0.0F, "add_scale",
+            State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) isFocused.getValue()).booleanValue() ? 1.1F : 1.0F, AnimationSpecs.tween(150, 0, null, 6), 0.0F, "add_scale",
                     null, composerImpl, 3120, 20);
             long accentColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
@@ -103,7 +105,7 @@ public abstract class ProfileScreens {
             }
             ActionCallback onFocusChanged = (ActionCallback) focusHandlerSlot;
             composerImpl.endReplaceGroup();
-            Modifier clickableModifier = gz.b(scaledModifier, null, interactionSource, onClick, null, null, onFocusChanged, null, false, 0L, 3765);
+            Modifier clickableModifier = FocusOutlineClickKt.focusableCombinedClickable(scaledModifier, null, interactionSource, onClick, null, null, onFocusChanged, null, false, 0L, 3765);
             composerImpl.startReplaceGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedDefaults.TOP, centerHorizontally, composerImpl);
             composerImpl.startReplaceGroup(-1323940314);
@@ -155,38 +157,38 @@ public abstract class ProfileScreens {
             }
             ComposeHelpers.materialize(0, boxMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
             // The "add" icon is built once and cached.
-            ImageVector addIcon = IA0.h;
+            ImageVector addIcon = IconCache.add;
             if (addIcon == null) {
-                hF builder = new hF("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = Qw0.a;
+                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int defaultFillType = PathFillTypes.NON_ZERO;
                 Brush fill = SharedDefaults.solidColor(ComposeColor.BLACK);
-                GA path = new GA(1);
-                path.i(19.0F, 13.0F);
-                path.f(-6.0F);
-                path.m(6.0F);
-                path.f(-2.0F);
-                path.m(-6.0F);
-                path.e(5.0F);
-                path.m(-2.0F);
-                path.f(6.0F);
-                path.l(5.0F);
-                path.f(2.0F);
-                path.m(6.0F);
-                path.f(6.0F);
-                path.m(2.0F);
-                path.a();
-                hF.a(builder, path.f, fill);
-                addIcon = builder.b();
-                IA0.h = addIcon;
+                PathBuilder path = new PathBuilder();
+                path.moveTo(19.0F, 13.0F);
+                path.horizontalLineToRelative(-6.0F);
+                path.verticalLineToRelative(6.0F);
+                path.horizontalLineToRelative(-2.0F);
+                path.verticalLineToRelative(-6.0F);
+                path.horizontalLineTo(5.0F);
+                path.verticalLineToRelative(-2.0F);
+                path.horizontalLineToRelative(6.0F);
+                path.verticalLineTo(5.0F);
+                path.horizontalLineToRelative(2.0F);
+                path.verticalLineToRelative(6.0F);
+                path.horizontalLineToRelative(6.0F);
+                path.verticalLineToRelative(2.0F);
+                path.close();
+                ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                addIcon = builder.build();
+                IconCache.add = addIcon;
             }
             String addLabel = StringResources.stringResource(R.string.profile_add, composerImpl);
             // Focus turns icon and label to white; otherwise both use the secondary grey.
             long iconTint = ((Boolean) isFocused.getValue()).booleanValue() ? ComposeColor.WHITE : textSecondary;
             IconKt.Icon(addIcon, addLabel, LayoutModifiers.size(modifier, 48), iconTint, composerImpl, 384, 0);
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
-            pr0.a(ComposeShortcuts.spacerThenString(modifier, 12, composerImpl, R.string.profile_add, composerImpl), null,
-                    ((Boolean) isFocused.getValue()).booleanValue() ? ComposeColor.WHITE : textSecondary, l10.u(14), null,
-                    ((Boolean) isFocused.getValue()).booleanValue() ? FontWeight.SEMI_BOLD : FontWeight.NORMAL, null, 0L, null, new Pp0(3), 0L, 0, false,
+            AlignedTextKt.Text(ComposeShortcuts.spacerThenString(modifier, 12, composerImpl, R.string.profile_add, composerImpl), null,
+                    ((Boolean) isFocused.getValue()).booleanValue() ? ComposeColor.WHITE : textSecondary, TextUnits.sp(14), null,
+                    ((Boolean) isFocused.getValue()).booleanValue() ? FontWeight.SEMI_BOLD : FontWeight.NORMAL, null, 0L, null, new TextAlignment(3), 0L, 0, false,
                     0, 0, null, null, composerImpl, 3072, 0, 130514);
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
         }
@@ -267,8 +269,8 @@ public abstract class ProfileScreens {
             // onDismiss's field sits in bits 10-11; shifting right by 9 moves it to bits 1-2.
             // Changed gives 2048 >> 9 = 4, unchanged gives 1024 >> 9 = 2. 0x1b0 fills the next two
             // fields.
-            DialogKt.Dialog(onDismiss, new rr(23, false, false),
-                    IA0.q(composerImpl, -1465293599, new ProfileOptionsDialogContent(defaultBg, avatarColor, profileEntity, accentColor, cardPressed, onEdit,
+            DialogKt.Dialog(onDismiss, new DialogOptions(23, false, false),
+                    ComposableLambdas.rememberComposableLambda(composerImpl, -1465293599, new ProfileOptionsDialogContent(defaultBg, avatarColor, profileEntity, accentColor, cardPressed, onEdit,
                             deleteBg, onDelete, isFocused, isDeleteFocused)), composerImpl,
                     dirty >> 9 & 0xe | 0x1b0, 0);
         }
@@ -321,7 +323,7 @@ public abstract class ProfileScreens {
             }
             MutableState focusState = (MutableState) focusSlot;
             composerImpl.endReplaceGroup();
-            State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) focusState.getValue()).booleanValue() ? 1.1F : 1.0F, lT.a0(150, 0, null, 6), 0.0F, "card_scale",
+            State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) focusState.getValue()).booleanValue() ? 1.1F : 1.0F, AnimationSpecs.tween(150, 0, null, 6), 0.0F, "card_scale",
                     null, composerImpl, 3120, 20);
             // Same 32-bit truncation of the stored colour as in ProfileItem.
             long avatarColor = ColorConversions.fromArgb((int) profileEntity.getAvatarColor());
@@ -377,7 +379,7 @@ public abstract class ProfileScreens {
             }
             ActionCallback onFocusChanged = (ActionCallback) focusHandlerSlot;
             composerImpl.endReplaceGroup();
-            Modifier cardModifier = gz.b(scaledModifier, null, interactionSource, onCardClick, onCardLongClick, null, onFocusChanged, null,
+            Modifier cardModifier = FocusOutlineClickKt.focusableCombinedClickable(scaledModifier, null, interactionSource, onCardClick, onCardLongClick, null, onFocusChanged, null,
                     false, 0L, 3749);
             composerImpl.startReplaceGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedDefaults.TOP, centerHorizontally, composerImpl);
@@ -425,7 +427,7 @@ public abstract class ProfileScreens {
             // Size follows the isFocused parameter (88 or 120), while scale, border and name style
             // follow the local focusState. The two can disagree.
             float cardSize = isFocused ? (float) 88 : 120;
-            long emojiSize = l10.u(isFocused ? 34 : 48);
+            long emojiSize = TextUnits.sp(isFocused ? 34 : 48);
             BiasAlignment center = Alignments.CENTER;
             Modifier sizedModifier = LayoutModifiers.size(modifier, cardSize);
             float cornerRadius = 8;
@@ -451,7 +453,7 @@ public abstract class ProfileScreens {
                 ComposeHelpers.setCompositeKeyHash(cardKey, composerImpl, cardKey, setCompositeKey);
             }
             ComposeHelpers.materialize(0, cardMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
-            pr0.a(profileEntity.getAvatarEmoji(), null, 0L, emojiSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            AlignedTextKt.Text(profileEntity.getAvatarEmoji(), null, 0L, emojiSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composerImpl, 0, 0, 131062);
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             // Badge marking the active profile (hidden in manage mode).
@@ -509,8 +511,8 @@ public abstract class ProfileScreens {
                 }
                 Function0 onDeleteClick = (Function0) deleteSlot;
                 composerImpl.endReplaceGroup();
-                // Passing true to gz.b here, unlike the card itself, with the circle shape.
-                Modifier deleteModifier = gz.b(badgeModifier, circle, null, onDeleteClick, null, null, null, null, true, 0L, 3830);
+                // Passing true to focusableCombinedClickable here, unlike the card itself, with the circle shape.
+                Modifier deleteModifier = FocusOutlineClickKt.focusableCombinedClickable(badgeModifier, circle, null, onDeleteClick, null, null, null, null, true, 0L, 3830);
                 composerImpl.startReplaceGroup(733328855);
                 MeasurePolicy badgePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl);
                 composerImpl.startReplaceGroup(-1323940314);
@@ -564,30 +566,30 @@ public abstract class ProfileScreens {
                 }
                 ComposeHelpers.materialize(0, badgeMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
                 // The "edit" icon is built once and cached.
-                ImageVector editIcon = uH.l;
+                ImageVector editIcon = IconCache.edit;
                 if (editIcon == null) {
-                    hF builder = new hF("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = Qw0.a;
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int defaultFillType = PathFillTypes.NON_ZERO;
                     Brush fill = SharedDefaults.solidColor(ComposeColor.BLACK);
-                    GA path = new GA(1);
-                    path.i(3.0F, 17.25F);
-                    path.l(21.0F);
-                    path.f(3.75F);
-                    path.g(17.81F, 9.94F);
-                    path.h(-3.75F, -3.75F);
-                    path.g(3.0F, 17.25F);
-                    path.a();
-                    path.i(20.71F, 7.04F);
-                    path.c(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
-                    path.h(-2.34F, -2.34F);
-                    path.c(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
-                    path.h(-1.83F, 1.83F);
-                    path.h(3.75F, 3.75F);
-                    path.h(1.83F, -1.83F);
-                    path.a();
-                    hF.a(builder, path.f, fill);
-                    editIcon = builder.b();
-                    uH.l = editIcon;
+                    PathBuilder path = new PathBuilder();
+                    path.moveTo(3.0F, 17.25F);
+                    path.verticalLineTo(21.0F);
+                    path.horizontalLineToRelative(3.75F);
+                    path.lineTo(17.81F, 9.94F);
+                    path.lineToRelative(-3.75F, -3.75F);
+                    path.lineTo(3.0F, 17.25F);
+                    path.close();
+                    path.moveTo(20.71F, 7.04F);
+                    path.curveToRelative(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
+                    path.lineToRelative(-2.34F, -2.34F);
+                    path.curveToRelative(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
+                    path.lineToRelative(-1.83F, 1.83F);
+                    path.lineToRelative(3.75F, 3.75F);
+                    path.lineToRelative(1.83F, -1.83F);
+                    path.close();
+                    ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                    editIcon = builder.build();
+                    IconCache.edit = editIcon;
                 }
                 String editLabel = StringResources.stringResource(R.string.profile_edit_btn, composerImpl);
                 long iconTint = ComposeColor.WHITE;
@@ -601,14 +603,14 @@ public abstract class ProfileScreens {
             UpdaterKt.Spacer(composerImpl, LayoutModifiers.height(modifier, 12));
             String displayName = profileEntity.getDisplayName();
             long nameColor = ((Boolean) focusState.getValue()).booleanValue() ? ComposeColor.WHITE : ColorConversions.fromArgb(Color.parseColor("#B3B3B3"));
-            long nameSize = l10.u(14);
+            long nameSize = TextUnits.sp(14);
             FontWeight nameWeight = !((Boolean) focusState.getValue()).booleanValue() && !isActive ? FontWeight.NORMAL : FontWeight.SEMI_BOLD;
-            pr0.a(displayName, LayoutModifiers.widthIn(modifier, 0.0F, 120, 1), nameColor, nameSize, null, nameWeight, null, 0L,
-                    null, new Pp0(3), 0L, 2, false, 1, 0, null, null, composerImpl, 3120, 3120, 120272);
+            AlignedTextKt.Text(displayName, LayoutModifiers.widthIn(modifier, 0.0F, 120, 1), nameColor, nameSize, null, nameWeight, null, 0L,
+                    null, new TextAlignment(3), 0L, 2, false, 1, 0, null, null, composerImpl, 3120, 3120, 120272);
             // A second "active" label is shown under the name only for the active profile.
             if (isActive) {
                 composerImpl.startReplaceGroup(509922232);
-                pr0.a(ComposeShortcuts.spacerThenString(modifier, 4, composerImpl, R.string.profile_active_label, composerImpl), null, activeGreen, l10.u(11), null, FontWeight.MEDIUM,
+                AlignedTextKt.Text(ComposeShortcuts.spacerThenString(modifier, 4, composerImpl, R.string.profile_active_label, composerImpl), null, activeGreen, TextUnits.sp(11), null, FontWeight.MEDIUM,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026);
             } else {
                 composerImpl.startReplaceGroup(489652169);
@@ -779,8 +781,8 @@ public abstract class ProfileScreens {
             EffectsKt.LaunchedEffect(composerImpl, effect, unit);
             // As in ProfileItem, onDismiss's field (bits 10-11) is shifted right by 9 into the
             // first field.
-            DialogKt.Dialog(onDismiss, new rr(23, false, false),
-                    IA0.q(composerImpl, -1983468109,
+            DialogKt.Dialog(onDismiss, new DialogOptions(23, false, false),
+                    ComposableLambdas.rememberComposableLambda(composerImpl, -1983468109,
                     new ProfileEditDialogContent(fieldColor, isEditing, accentColor, borderColor, hintColor, addPressed, avatarColor, emojiState, nameState,
                             bgInactive, avatarBg, editPressed, onDismiss, disabledPressed, defaultName, onSave, isPressed, isFocused)),
                     composerImpl, dirty >> 9 & 0xe | 0x1b0, 0);
@@ -835,8 +837,8 @@ public abstract class ProfileScreens {
             long deleteBg = ColorConversions.fromArgb(Color.parseColor("#D32F2F"));
             long borderInactive = ColorConversions.fromArgb(Color.parseColor("#444444"));
             long textSecondary = ColorConversions.fromArgb(Color.parseColor("#B3B3B3"));
-            DialogKt.Dialog(onDismiss, new rr(23, false, false),
-                    IA0.q(composerImpl, 562961489, new ProfileDeleteDialogContent(avatarBg, profileEntity, textSecondary, borderInactive, pressed, onDismiss,
+            DialogKt.Dialog(onDismiss, new DialogOptions(23, false, false),
+                    ComposableLambdas.rememberComposableLambda(composerImpl, 562961489, new ProfileDeleteDialogContent(avatarBg, profileEntity, textSecondary, borderInactive, pressed, onDismiss,
                             deleteBg, focused, onConfirm)), composerImpl,
                     dirty >> 6 & 0xe | 0x1b0, 0);
         }
@@ -927,7 +929,7 @@ public abstract class ProfileScreens {
             }
             ActionCallback content = (ActionCallback) contentSlot;
             composerImpl.endReplaceGroup();
-            Ec0.i(null, null, padding, false, spacing, alignment, null, false, content, composerImpl, 221568, 203);
+            LazyRowKt.LazyRow(null, null, padding, false, spacing, alignment, null, false, content, composerImpl, 221568, 203);
             // compact is reset before the restart lambda is built, so a restart always passes
             // false whatever the caller gave.
             compact = false;
@@ -1041,7 +1043,7 @@ public abstract class ProfileScreens {
             composerImpl.endReplaceGroup();
             EffectsKt.LaunchedEffect(composerImpl, effect, unit);
             // The screen fades from 0 to 1 once isVisible turns true; the label is "screen_alpha".
-            State screenAlpha = AnimateAsStateKt.animateFloatAsState(((Boolean) isVisible.getValue()).booleanValue() ? 1.0F : 0.0F, lT.a0(400, 0, null, 6), 0.0F,
+            State screenAlpha = AnimateAsStateKt.animateFloatAsState(((Boolean) isVisible.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecs.tween(400, 0, null, 6), 0.0F,
                     "screen_alpha", null, composerImpl, 3120, 20);
             composerImpl.startReplaceGroup(-1633490746);
             // The back handler is rebuilt only when onExit's field reads 2048 (changed).
@@ -1109,7 +1111,7 @@ public abstract class ProfileScreens {
             ComposeHelpers.materialize(0, columnMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
             Painter logo = PainterResources.painterResource(R.drawable.logo, composerImpl);
             float spacing = 48;
-            MB0.b(logo, null, AlphaKt.alpha(LayoutModifiers.height(modifier, spacing), 0.85F), null, null, 0.0F, null, composerImpl,
+            ImageKt.Image(logo, null, AlphaKt.alpha(LayoutModifiers.height(modifier, spacing), 0.85F), null, null, 0.0F, null, composerImpl,
                     432, 120);
             UpdaterKt.Spacer(composerImpl, LayoutModifiers.height(modifier, 36));
             int titleGroupKey;
@@ -1123,7 +1125,7 @@ public abstract class ProfileScreens {
                 titleGroupKey = 694862720;
                 titleRes = R.string.profile_who_watching;
             }
-            pr0.a(ComposeShortcuts.groupedString(composerImpl, titleGroupKey, titleRes, composerImpl, false), null, ComposeColor.WHITE, l10.u(32), null, FontWeight.BOLD, null, l10.u(1), null,
+            AlignedTextKt.Text(ComposeShortcuts.groupedString(composerImpl, titleGroupKey, titleRes, composerImpl, false), null, ComposeColor.WHITE, TextUnits.sp(32), null, FontWeight.BOLD, null, TextUnits.sp(1), null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 12782976, 0, 130898);
             UpdaterKt.Spacer(composerImpl, LayoutModifiers.height(modifier, spacing));
             List profileList = (List) profiles.getValue();
@@ -1171,7 +1173,7 @@ public abstract class ProfileScreens {
             }
             Function0 toggleManage = (Function0) toggleSlot;
             composerImpl.endReplaceGroup();
-            Modifier manageModifier = LayoutModifiers.padding(gz.b(modifier, manageShape, pressed, toggleManage, null, null, null,
+            Modifier manageModifier = LayoutModifiers.padding(FocusOutlineClickKt.focusableCombinedClickable(modifier, manageShape, pressed, toggleManage, null, null, null,
                     null, true, 0L, 3828), 24, 10);
             composerImpl.startReplaceGroup(733328855);
             MeasurePolicy managePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TOP_START, false, composerImpl);
@@ -1200,7 +1202,7 @@ public abstract class ProfileScreens {
                 manageGroupKey = 1346460482;
                 manageRes = R.string.profile_edit_btn;
             }
-            pr0.a(ComposeShortcuts.groupedString(composerImpl, manageGroupKey, manageRes, composerImpl, false), null, ColorConversions.fromArgb(Color.parseColor("#B3B3B3")), l10.u(16),
+            AlignedTextKt.Text(ComposeShortcuts.groupedString(composerImpl, manageGroupKey, manageRes, composerImpl, false), null, ColorConversions.fromArgb(Color.parseColor("#B3B3B3")), TextUnits.sp(16),
                     null, FontWeight.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026);
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);

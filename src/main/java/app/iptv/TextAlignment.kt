@@ -2,9 +2,9 @@ package app.iptv
 
 import androidx.compose.ui.text.style.TextAlign
 
-/** A text alignment by its value (3 is Center). */
-class Pp0(value: Int) {
-    val a = when (value) {
+/** Compose's TextAlign by its value (3 is Center). */
+class TextAlignment(value: Int) {
+    val align = when (value) {
         1 -> TextAlign.Left
         2 -> TextAlign.Right
         3 -> TextAlign.Center

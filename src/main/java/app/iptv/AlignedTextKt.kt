@@ -9,15 +9,15 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 
-object pr0 {
-    /** Text; a zero colour or size is unspecified. */
+object AlignedTextKt {
+    /** Material3 Text that keeps its text alignment; a zero colour or size is unspecified. */
     @JvmStatic
-    fun a(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Pp0?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+    fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         compose(composer) {
-            Text(text, modifier ?: Modifier, if (color == 0L) Color.Unspecified else wi.color(color), l10.unit(fontSize), fontStyle as FontStyle?,
-                fontWeight?.weight, fontFamily, l10.unit(letterSpacing), textDecoration, textAlign?.a, l10.unit(lineHeight),
+            Text(text, modifier ?: Modifier, if (color == 0L) Color.Unspecified else Color(color.toULong()), TextKt.textUnit(fontSize), fontStyle as FontStyle?,
+                fontWeight?.weight, fontFamily, TextKt.textUnit(letterSpacing), textDecoration, textAlign?.align, TextKt.textUnit(lineHeight),
                 if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip, if (defaults and 0x1000 != 0) true else softWrap,
                 if (maxLines <= 0) Int.MAX_VALUE else maxLines, if (minLines <= 0) 1 else minLines)
         }

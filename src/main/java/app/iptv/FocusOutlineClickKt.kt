@@ -16,14 +16,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-object gz {
+object FocusOutlineClickKt {
     /**
      * The focus and click modifier: the requester, the focus callback (given the FocusState), click
      * and long click; with showFocus, a white outline in the shape while focused.
      */
     @JvmStatic
     @OptIn(ExperimentalFoundationApi::class)
-    fun b(modifier: Modifier, shape: Shape?, requester: FocusRequester?, onClick: (() -> Any?)?, onLongClick: (() -> Any?)?, onKey: Any?, onFocusChanged: ActionCallback?, interactionSource: Any?,
+    fun focusableCombinedClickable(modifier: Modifier, shape: Shape?, requester: FocusRequester?, onClick: (() -> Any?)?, onLongClick: (() -> Any?)?, onKey: Any?, onFocusChanged: ActionCallback?, interactionSource: Any?,
         showFocus: Boolean, focusColor: Long, defaults: Int): Modifier {
         var m: Modifier = modifier
         if (requester != null) m = m.focusRequester(requester)

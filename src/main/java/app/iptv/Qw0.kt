@@ -1,6 +1,0 @@
-package app.iptv
-
-object Qw0 {
-    /** PathFillType.NonZero. */
-    @JvmField val a = 0
-}
