@@ -3,7 +3,13 @@ package app.iptv;
 import android.content.res.Configuration;
 import android.graphics.Color;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckKt;
 import androidx.compose.material.icons.filled.DeleteKt;
@@ -12,10 +18,16 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -27,9 +39,12 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 import red.code.biopixel.R;
 
@@ -49,7 +64,7 @@ public abstract class ProfileScreens {
     });
 
     // Tile that opens the "add profile" dialog; grows and highlights while focused.
-    public static final void AddProfileCard(sz interactionSource, WA onClick, Composer composer, int changed) {
+    public static final void AddProfileCard(FocusRequester interactionSource, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(539663100);
         int dirty;
@@ -76,21 +91,21 @@ public abstract class ProfileScreens {
             MutableState isFocused = (MutableState) focusSlot;
             composerImpl.endReplaceGroup();
             // Focus scales the tile from 1.0 to 1.1; the label "add_scale" names this animation.
-            vm0 scale = w7.a(((Boolean) isFocused.getValue()).booleanValue() ? 1.1F : 1.0F, lT.a0(150, 0, null, 6), "add_scale",
-                    composerImpl, 3120, 20);
+            State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) isFocused.getValue()).booleanValue() ? 1.1F : 1.0F, AnimationSpecs.tween(150, 0, null, 6), 0.0F, "add_scale",
+                    null, composerImpl, 3120, 20);
             long accentColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            vU modifier = vU.a;
-            yU scaledModifier = b10.z(modifier, ((Number) scale.getValue()).floatValue());
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier scaledModifier = ScaleKt.scale(modifier, ((Number) scale.getValue()).floatValue());
             composerImpl.startReplaceGroup(5004770);
             Object focusHandlerSlot = composerImpl.rememberedValue();
             if (focusHandlerSlot == empty) {
                 focusHandlerSlot = new StateSetter(isFocused, 2);
                 composerImpl.updateRememberedValue(focusHandlerSlot);
             }
-            XA onFocusChanged = (XA) focusHandlerSlot;
+            ActionCallback onFocusChanged = (ActionCallback) focusHandlerSlot;
             composerImpl.endReplaceGroup();
-            yU clickableModifier = gz.b(scaledModifier, null, interactionSource, onClick, null, null, onFocusChanged, null, false, 0L, 3765);
+            Modifier clickableModifier = FocusOutlineClickKt.focusableCombinedClickable(scaledModifier, null, interactionSource, onClick, null, null, onFocusChanged, null, false, 0L, 3765);
             composerImpl.startReplaceGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedDefaults.TOP, centerHorizontally, composerImpl);
             composerImpl.startReplaceGroup(-1323940314);
@@ -117,12 +132,12 @@ public abstract class ProfileScreens {
             ComposeHelpers.materialize(0, columnMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
             long textSecondary = ColorConversions.fromArgb(Color.parseColor("#B3B3B3"));
             BiasAlignment center = Alignments.CENTER;
-            yU sizedModifier = androidx.compose.foundation.layout.c.j(modifier, 120);
+            Modifier sizedModifier = LayoutModifiers.size(modifier, 120);
             float cornerRadius = 8;
             // Focus widens the border from 1 to 3 and switches it from grey to the accent colour.
-            yU boxModifier = Po.d(androidx.compose.foundation.a.b(MB0.k(sizedModifier, Vc0.b(cornerRadius)), ColorConversions.fromArgb(Color.parseColor("#1E2E47")),
-                    c80.o), ((Boolean) isFocused.getValue()).booleanValue() ? 3 : 1,
-                    !((Boolean) isFocused.getValue()).booleanValue() ? ColorConversions.fromArgb(Color.parseColor("#444444")) : accentColor, Vc0.b(cornerRadius));
+            Modifier boxModifier = DecorationKt.border(DecorationKt.background(ClipKt.clip(sizedModifier, RoundedCornerShapeKt.roundedCornerShape(cornerRadius)), ColorConversions.fromArgb(Color.parseColor("#1E2E47")),
+                    Shapes.RECTANGLE), ((Boolean) isFocused.getValue()).booleanValue() ? 3 : 1,
+                    !((Boolean) isFocused.getValue()).booleanValue() ? ColorConversions.fromArgb(Color.parseColor("#444444")) : accentColor, RoundedCornerShapeKt.roundedCornerShape(cornerRadius));
             composerImpl.startReplaceGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl);
             composerImpl.startReplaceGroup(-1323940314);
@@ -142,38 +157,38 @@ public abstract class ProfileScreens {
             }
             ComposeHelpers.materialize(0, boxMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
             // The "add" icon is built once and cached.
-            ImageVector addIcon = IA0.h;
+            ImageVector addIcon = IconCache.add;
             if (addIcon == null) {
-                hF builder = new hF("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = Qw0.a;
+                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int defaultFillType = PathFillTypes.NON_ZERO;
                 Brush fill = SharedDefaults.solidColor(ComposeColor.BLACK);
-                GA path = new GA(1);
-                path.i(19.0F, 13.0F);
-                path.f(-6.0F);
-                path.m(6.0F);
-                path.f(-2.0F);
-                path.m(-6.0F);
-                path.e(5.0F);
-                path.m(-2.0F);
-                path.f(6.0F);
-                path.l(5.0F);
-                path.f(2.0F);
-                path.m(6.0F);
-                path.f(6.0F);
-                path.m(2.0F);
-                path.a();
-                hF.a(builder, path.f, fill);
-                addIcon = builder.b();
-                IA0.h = addIcon;
+                PathBuilder path = new PathBuilder();
+                path.moveTo(19.0F, 13.0F);
+                path.horizontalLineToRelative(-6.0F);
+                path.verticalLineToRelative(6.0F);
+                path.horizontalLineToRelative(-2.0F);
+                path.verticalLineToRelative(-6.0F);
+                path.horizontalLineTo(5.0F);
+                path.verticalLineToRelative(-2.0F);
+                path.horizontalLineToRelative(6.0F);
+                path.verticalLineTo(5.0F);
+                path.horizontalLineToRelative(2.0F);
+                path.verticalLineToRelative(6.0F);
+                path.horizontalLineToRelative(6.0F);
+                path.verticalLineToRelative(2.0F);
+                path.close();
+                ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                addIcon = builder.build();
+                IconCache.add = addIcon;
             }
             String addLabel = StringResources.stringResource(R.string.profile_add, composerImpl);
             // Focus turns icon and label to white; otherwise both use the secondary grey.
             long iconTint = ((Boolean) isFocused.getValue()).booleanValue() ? ComposeColor.WHITE : textSecondary;
-            IconKt.Icon(addIcon, addLabel, androidx.compose.foundation.layout.c.j(modifier, 48), iconTint, composerImpl, 384, 0);
+            IconKt.Icon(addIcon, addLabel, LayoutModifiers.size(modifier, 48), iconTint, composerImpl, 384, 0);
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
-            pr0.a(ComposeShortcuts.spacerThenString(modifier, 12, composerImpl, R.string.profile_add, composerImpl), null,
-                    ((Boolean) isFocused.getValue()).booleanValue() ? ComposeColor.WHITE : textSecondary, l10.u(14), null,
-                    ((Boolean) isFocused.getValue()).booleanValue() ? FontWeight.SEMI_BOLD : FontWeight.NORMAL, null, 0L, null, new Pp0(3), 0L, 0, false,
+            AlignedTextKt.Text(ComposeShortcuts.spacerThenString(modifier, 12, composerImpl, R.string.profile_add, composerImpl), null,
+                    ((Boolean) isFocused.getValue()).booleanValue() ? ComposeColor.WHITE : textSecondary, TextUnits.sp(14), null,
+                    ((Boolean) isFocused.getValue()).booleanValue() ? FontWeight.SEMI_BOLD : FontWeight.NORMAL, null, 0L, null, new TextAlignment(3), 0L, 0, false,
                     0, 0, null, null, composerImpl, 3072, 0, 130514);
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
         }
@@ -186,7 +201,7 @@ public abstract class ProfileScreens {
     }
 
     // Dialog offering edit and delete actions for a profile.
-    public static final void ProfileItem(ProfileEntity profileEntity, WA onEdit, WA onDelete, WA onDismiss, Composer composer, int changed) {
+    public static final void ProfileItem(ProfileEntity profileEntity, Function0 onEdit, Function0 onDelete, Function0 onDismiss, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1219240182);
         int dirty;
@@ -213,9 +228,9 @@ public abstract class ProfileScreens {
             Object cardSlot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Each press source is created only while its slot is empty, then reused.
-            sz cardPressed = (sz) (cardSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : cardSlot);
+            FocusRequester cardPressed = (FocusRequester) (cardSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : cardSlot);
             Object deleteSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            sz deletePressed = (sz) (deleteSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : deleteSlot);
+            FocusRequester deletePressed = (FocusRequester) (deleteSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : deleteSlot);
             composerImpl.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(5004770);
@@ -254,8 +269,8 @@ public abstract class ProfileScreens {
             // onDismiss's field sits in bits 10-11; shifting right by 9 moves it to bits 1-2.
             // Changed gives 2048 >> 9 = 4, unchanged gives 1024 >> 9 = 2. 0x1b0 fills the next two
             // fields.
-            DialogKt.Dialog(onDismiss, new rr(23, false, false),
-                    IA0.q(composerImpl, -1465293599, new ProfileOptionsDialogContent(defaultBg, avatarColor, profileEntity, accentColor, cardPressed, onEdit,
+            DialogKt.Dialog(onDismiss, new DialogOptions(23, false, false),
+                    ComposableLambdas.rememberComposableLambda(composerImpl, -1465293599, new ProfileOptionsDialogContent(defaultBg, avatarColor, profileEntity, accentColor, cardPressed, onEdit,
                             deleteBg, onDelete, isFocused, isDeleteFocused)), composerImpl,
                     dirty >> 9 & 0xe | 0x1b0, 0);
         }
@@ -267,7 +282,7 @@ public abstract class ProfileScreens {
     }
 
     public static final void ProfileCard(ProfileEntity profileEntity, boolean isActive, boolean canDelete, boolean isFocused,
-            sz interactionSource, WA onClick, WA onDelete, Composer composer, int changed) {
+            FocusRequester interactionSource, Function0 onClick, Function0 onDelete, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1275624785);
         int dirty;
@@ -308,8 +323,8 @@ public abstract class ProfileScreens {
             }
             MutableState focusState = (MutableState) focusSlot;
             composerImpl.endReplaceGroup();
-            vm0 scale = w7.a(((Boolean) focusState.getValue()).booleanValue() ? 1.1F : 1.0F, lT.a0(150, 0, null, 6), "card_scale",
-                    composerImpl, 3120, 20);
+            State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) focusState.getValue()).booleanValue() ? 1.1F : 1.0F, AnimationSpecs.tween(150, 0, null, 6), 0.0F, "card_scale",
+                    null, composerImpl, 3120, 20);
             // Same 32-bit truncation of the stored colour as in ProfileItem.
             long avatarColor = ColorConversions.fromArgb((int) profileEntity.getAvatarColor());
             long borderColor = ColorConversions.fromArgb(Color.parseColor("#6984A9"));
@@ -333,8 +348,8 @@ public abstract class ProfileScreens {
                 int transparent = ComposeColor.COLOR_SPACE_ID;
             }
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            vU modifier = vU.a;
-            yU scaledModifier = b10.z(modifier, ((Number) scale.getValue()).floatValue());
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier scaledModifier = ScaleKt.scale(modifier, ((Number) scale.getValue()).floatValue());
             composerImpl.startReplaceGroup(5004770);
             // The click lambda is rebuilt only when onClick's field reads 131072 (changed) or the
             // slot is still empty.
@@ -344,7 +359,7 @@ public abstract class ProfileScreens {
                 clickSlot = new ForwardingAction(5, onClick);
                 composerImpl.updateRememberedValue(clickSlot);
             }
-            WA onCardClick = (WA) clickSlot;
+            Function0 onCardClick = (Function0) clickSlot;
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1746271574);
             int deleteDirty = dirty & 0x380000;
@@ -356,15 +371,15 @@ public abstract class ProfileScreens {
                 longClickSlot = new ProfileLongClickAction(1, profileEntity, onDelete, canDelete);
                 composerImpl.updateRememberedValue(longClickSlot);
             }
-            WA onCardLongClick = (WA) longClickSlot;
+            Function0 onCardLongClick = (Function0) longClickSlot;
             Object focusHandlerSlot = ComposeShortcuts.switchRemembered(composerImpl, 5004770);
             if (focusHandlerSlot == empty) {
                 focusHandlerSlot = new StateSetter(focusState, 6);
                 composerImpl.updateRememberedValue(focusHandlerSlot);
             }
-            XA onFocusChanged = (XA) focusHandlerSlot;
+            ActionCallback onFocusChanged = (ActionCallback) focusHandlerSlot;
             composerImpl.endReplaceGroup();
-            yU cardModifier = gz.b(scaledModifier, null, interactionSource, onCardClick, onCardLongClick, null, onFocusChanged, null,
+            Modifier cardModifier = FocusOutlineClickKt.focusableCombinedClickable(scaledModifier, null, interactionSource, onCardClick, onCardLongClick, null, onFocusChanged, null,
                     false, 0L, 3749);
             composerImpl.startReplaceGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedDefaults.TOP, centerHorizontally, composerImpl);
@@ -408,18 +423,18 @@ public abstract class ProfileScreens {
                 ComposeHelpers.setCompositeKeyHash(avatarKey, composerImpl, avatarKey, setCompositeKey);
             }
             ComposeHelpers.materialize(0, avatarMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Size follows the isFocused parameter (88 or 120), while scale, border and name style
             // follow the local focusState. The two can disagree.
             float cardSize = isFocused ? (float) 88 : 120;
-            long emojiSize = l10.u(isFocused ? 34 : 48);
+            long emojiSize = TextUnits.sp(isFocused ? 34 : 48);
             BiasAlignment center = Alignments.CENTER;
-            yU sizedModifier = androidx.compose.foundation.layout.c.j(modifier, cardSize);
+            Modifier sizedModifier = LayoutModifiers.size(modifier, cardSize);
             float cornerRadius = 8;
-            yU clippedModifier = MB0.k(sizedModifier, Vc0.b(cornerRadius));
-            VZ rectangle = c80.o;
-            yU cardBoxModifier = Po.d(androidx.compose.foundation.a.b(clippedModifier, avatarColor, rectangle), borderWidth, borderColor,
-                    Vc0.b(cornerRadius));
+            Modifier clippedModifier = ClipKt.clip(sizedModifier, RoundedCornerShapeKt.roundedCornerShape(cornerRadius));
+            RectangleShape rectangle = Shapes.RECTANGLE;
+            Modifier cardBoxModifier = DecorationKt.border(DecorationKt.background(clippedModifier, avatarColor, rectangle), borderWidth, borderColor,
+                    RoundedCornerShapeKt.roundedCornerShape(cornerRadius));
             composerImpl.startReplaceGroup(733328855);
             MeasurePolicy cardPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl);
             composerImpl.startReplaceGroup(-1323940314);
@@ -438,17 +453,17 @@ public abstract class ProfileScreens {
                 ComposeHelpers.setCompositeKeyHash(cardKey, composerImpl, cardKey, setCompositeKey);
             }
             ComposeHelpers.materialize(0, cardMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
-            pr0.a(profileEntity.getAvatarEmoji(), null, 0L, emojiSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            AlignedTextKt.Text(profileEntity.getAvatarEmoji(), null, 0L, emojiSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composerImpl, 0, 0, 131062);
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             // Badge marking the active profile (hidden in manage mode).
             if (isActive && !canDelete) {
                 composerImpl.startReplaceGroup(1913019115);
                 // 24 wide badge, shifted 8 left and 8 up from its anchor.
-                yU badgeSizeModifier = androidx.compose.foundation.layout.c.j(boxScope.a(modifier, Wt.g), 24);
+                Modifier badgeSizeModifier = LayoutModifiers.size(boxScope.align(modifier, Alignments.TOP_START), 24);
                 float badgeOffset = -8;
-                yU badgeModifier = androidx.compose.foundation.a.b(MB0.k(androidx.compose.foundation.layout.a.h(badgeSizeModifier, badgeOffset,
-                        badgeOffset), Vc0.a), activeGreen, rectangle);
+                Modifier badgeModifier = DecorationKt.background(ClipKt.clip(LayoutModifiers.offset(badgeSizeModifier, badgeOffset,
+                        badgeOffset), Shapes.CIRCLE), activeGreen, rectangle);
                 composerImpl.startReplaceGroup(733328855);
                 MeasurePolicy badgePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl);
                 composerImpl.startReplaceGroup(-1323940314);
@@ -471,7 +486,7 @@ public abstract class ProfileScreens {
                 ImageVector activeIcon = CheckKt.getCheck(Icons.Filled.INSTANCE);
                 String activeLabel = StringResources.stringResource(R.string.profile_active_label, composerImpl);
                 long iconTint = ComposeColor.WHITE;
-                IconKt.Icon(activeIcon, activeLabel, androidx.compose.foundation.layout.c.j(modifier, 14), iconTint, composerImpl, 3456, 0);
+                IconKt.Icon(activeIcon, activeLabel, LayoutModifiers.size(modifier, 14), iconTint, composerImpl, 3456, 0);
                 ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             } else {
                 composerImpl.startReplaceGroup(1895843503);
@@ -481,9 +496,9 @@ public abstract class ProfileScreens {
             if (canDelete && !profileEntity.isMain()) {
                 composerImpl.startReplaceGroup(1913820961);
                 // The x offset reuses cornerRadius (8), paired with -8 on y.
-                yU badgeOffsetModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.j(modifier, 28), cornerRadius, -8);
-                Uc0 circle = Vc0.a;
-                yU badgeModifier = androidx.compose.foundation.a.b(MB0.k(badgeOffsetModifier, circle), ColorConversions.fromArgb(Color.parseColor("#D32F2F")),
+                Modifier badgeOffsetModifier = LayoutModifiers.offset(LayoutModifiers.size(modifier, 28), cornerRadius, -8);
+                RoundedCornerShape circle = Shapes.CIRCLE;
+                Modifier badgeModifier = DecorationKt.background(ClipKt.clip(badgeOffsetModifier, circle), ColorConversions.fromArgb(Color.parseColor("#D32F2F")),
                         rectangle);
                 composerImpl.startReplaceGroup(5004770);
                 // Rebuilt only when onDelete's field reads 1048576; profileEntity does not matter
@@ -494,10 +509,10 @@ public abstract class ProfileScreens {
                     deleteSlot = new ForwardingAction(6, onDelete);
                     composerImpl.updateRememberedValue(deleteSlot);
                 }
-                WA onDeleteClick = (WA) deleteSlot;
+                Function0 onDeleteClick = (Function0) deleteSlot;
                 composerImpl.endReplaceGroup();
-                // Passing true to gz.b here, unlike the card itself, with the circle shape.
-                yU deleteModifier = gz.b(badgeModifier, circle, null, onDeleteClick, null, null, null, null, true, 0L, 3830);
+                // Passing true to focusableCombinedClickable here, unlike the card itself, with the circle shape.
+                Modifier deleteModifier = FocusOutlineClickKt.focusableCombinedClickable(badgeModifier, circle, null, onDeleteClick, null, null, null, null, true, 0L, 3830);
                 composerImpl.startReplaceGroup(733328855);
                 MeasurePolicy badgePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl);
                 composerImpl.startReplaceGroup(-1323940314);
@@ -520,7 +535,7 @@ public abstract class ProfileScreens {
                 ImageVector deleteIcon = DeleteKt.getDelete(Icons.Filled.INSTANCE);
                 String deleteLabel = StringResources.stringResource(R.string.profile_btn_delete, composerImpl);
                 long iconTint = ComposeColor.WHITE;
-                IconKt.Icon(deleteIcon, deleteLabel, androidx.compose.foundation.layout.c.j(modifier, 16), iconTint, composerImpl, 3456, 0);
+                IconKt.Icon(deleteIcon, deleteLabel, LayoutModifiers.size(modifier, 16), iconTint, composerImpl, 3456, 0);
                 ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             } else {
                 composerImpl.startReplaceGroup(1895843503);
@@ -530,8 +545,8 @@ public abstract class ProfileScreens {
             if (canDelete) {
                 composerImpl.startReplaceGroup(1914820866);
                 // Offset -4 on x and 100 on y from the top of the avatar box.
-                yU badgeModifier = androidx.compose.foundation.a.b(MB0.k(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.j(modifier,
-                        28), -4, 100), Vc0.a), ColorConversions.fromArgb(Color.parseColor("#333333")), rectangle);
+                Modifier badgeModifier = DecorationKt.background(ClipKt.clip(LayoutModifiers.offset(LayoutModifiers.size(modifier,
+                        28), -4, 100), Shapes.CIRCLE), ColorConversions.fromArgb(Color.parseColor("#333333")), rectangle);
                 composerImpl.startReplaceGroup(733328855);
                 MeasurePolicy badgePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl);
                 composerImpl.startReplaceGroup(-1323940314);
@@ -551,51 +566,51 @@ public abstract class ProfileScreens {
                 }
                 ComposeHelpers.materialize(0, badgeMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
                 // The "edit" icon is built once and cached.
-                ImageVector editIcon = uH.l;
+                ImageVector editIcon = IconCache.edit;
                 if (editIcon == null) {
-                    hF builder = new hF("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = Qw0.a;
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int defaultFillType = PathFillTypes.NON_ZERO;
                     Brush fill = SharedDefaults.solidColor(ComposeColor.BLACK);
-                    GA path = new GA(1);
-                    path.i(3.0F, 17.25F);
-                    path.l(21.0F);
-                    path.f(3.75F);
-                    path.g(17.81F, 9.94F);
-                    path.h(-3.75F, -3.75F);
-                    path.g(3.0F, 17.25F);
-                    path.a();
-                    path.i(20.71F, 7.04F);
-                    path.c(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
-                    path.h(-2.34F, -2.34F);
-                    path.c(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
-                    path.h(-1.83F, 1.83F);
-                    path.h(3.75F, 3.75F);
-                    path.h(1.83F, -1.83F);
-                    path.a();
-                    hF.a(builder, path.f, fill);
-                    editIcon = builder.b();
-                    uH.l = editIcon;
+                    PathBuilder path = new PathBuilder();
+                    path.moveTo(3.0F, 17.25F);
+                    path.verticalLineTo(21.0F);
+                    path.horizontalLineToRelative(3.75F);
+                    path.lineTo(17.81F, 9.94F);
+                    path.lineToRelative(-3.75F, -3.75F);
+                    path.lineTo(3.0F, 17.25F);
+                    path.close();
+                    path.moveTo(20.71F, 7.04F);
+                    path.curveToRelative(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
+                    path.lineToRelative(-2.34F, -2.34F);
+                    path.curveToRelative(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
+                    path.lineToRelative(-1.83F, 1.83F);
+                    path.lineToRelative(3.75F, 3.75F);
+                    path.lineToRelative(1.83F, -1.83F);
+                    path.close();
+                    ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                    editIcon = builder.build();
+                    IconCache.edit = editIcon;
                 }
                 String editLabel = StringResources.stringResource(R.string.profile_edit_btn, composerImpl);
                 long iconTint = ComposeColor.WHITE;
-                IconKt.Icon(editIcon, editLabel, androidx.compose.foundation.layout.c.j(modifier, 14), iconTint, composerImpl, 3456, 0);
+                IconKt.Icon(editIcon, editLabel, LayoutModifiers.size(modifier, 14), iconTint, composerImpl, 3456, 0);
                 ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             } else {
                 composerImpl.startReplaceGroup(1895843503);
             }
             composerImpl.endReplaceGroup();
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
-            UpdaterKt.Spacer(composerImpl, androidx.compose.foundation.layout.c.h(modifier, 12));
+            UpdaterKt.Spacer(composerImpl, LayoutModifiers.height(modifier, 12));
             String displayName = profileEntity.getDisplayName();
             long nameColor = ((Boolean) focusState.getValue()).booleanValue() ? ComposeColor.WHITE : ColorConversions.fromArgb(Color.parseColor("#B3B3B3"));
-            long nameSize = l10.u(14);
+            long nameSize = TextUnits.sp(14);
             FontWeight nameWeight = !((Boolean) focusState.getValue()).booleanValue() && !isActive ? FontWeight.NORMAL : FontWeight.SEMI_BOLD;
-            pr0.a(displayName, androidx.compose.foundation.layout.c.o(modifier, 0.0F, 120, 1), nameColor, nameSize, null, nameWeight, null, 0L,
-                    null, new Pp0(3), 0L, 2, false, 1, 0, null, null, composerImpl, 3120, 3120, 120272);
+            AlignedTextKt.Text(displayName, LayoutModifiers.widthIn(modifier, 0.0F, 120, 1), nameColor, nameSize, null, nameWeight, null, 0L,
+                    null, new TextAlignment(3), 0L, 2, false, 1, 0, null, null, composerImpl, 3120, 3120, 120272);
             // A second "active" label is shown under the name only for the active profile.
             if (isActive) {
                 composerImpl.startReplaceGroup(509922232);
-                pr0.a(ComposeShortcuts.spacerThenString(modifier, 4, composerImpl, R.string.profile_active_label, composerImpl), null, activeGreen, l10.u(11), null, FontWeight.MEDIUM,
+                AlignedTextKt.Text(ComposeShortcuts.spacerThenString(modifier, 4, composerImpl, R.string.profile_active_label, composerImpl), null, activeGreen, TextUnits.sp(11), null, FontWeight.MEDIUM,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026);
             } else {
                 composerImpl.startReplaceGroup(489652169);
@@ -610,7 +625,7 @@ public abstract class ProfileScreens {
     }
 
     // Dialog for creating or editing a profile; an empty initial name means a new profile.
-    public static final void ProfileSummary(String initialName, String initialEmoji, long initialColor, WA onDismiss, cB onSave,
+    public static final void ProfileSummary(String initialName, String initialEmoji, long initialColor, Function0 onDismiss, Function3 onSave,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1825010026);
@@ -747,11 +762,11 @@ public abstract class ProfileScreens {
             long borderColor = ColorConversions.fromArgb(Color.parseColor("#444444"));
             composerImpl.startReplaceGroup(1849434622);
             Object addSlot = composerImpl.rememberedValue();
-            sz addPressed = (sz) (addSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : addSlot);
+            FocusRequester addPressed = (FocusRequester) (addSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : addSlot);
             Object editSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            sz editPressed = (sz) (editSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : editSlot);
+            FocusRequester editPressed = (FocusRequester) (editSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : editSlot);
             Object disabledSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            sz disabledPressed = (sz) (disabledSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : disabledSlot);
+            FocusRequester disabledPressed = (FocusRequester) (disabledSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : disabledSlot);
             composerImpl.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(5004770);
@@ -766,8 +781,8 @@ public abstract class ProfileScreens {
             EffectsKt.LaunchedEffect(composerImpl, effect, unit);
             // As in ProfileItem, onDismiss's field (bits 10-11) is shifted right by 9 into the
             // first field.
-            DialogKt.Dialog(onDismiss, new rr(23, false, false),
-                    IA0.q(composerImpl, -1983468109,
+            DialogKt.Dialog(onDismiss, new DialogOptions(23, false, false),
+                    ComposableLambdas.rememberComposableLambda(composerImpl, -1983468109,
                     new ProfileEditDialogContent(fieldColor, isEditing, accentColor, borderColor, hintColor, addPressed, avatarColor, emojiState, nameState,
                             bgInactive, avatarBg, editPressed, onDismiss, disabledPressed, defaultName, onSave, isPressed, isFocused)),
                     composerImpl, dirty >> 9 & 0xe | 0x1b0, 0);
@@ -781,7 +796,7 @@ public abstract class ProfileScreens {
     }
 
     // Dialog confirming deletion of a profile.
-    public static final void ProfileDeleteButton(ProfileEntity profileEntity, WA onConfirm, WA onDismiss, Composer composer, int changed) {
+    public static final void ProfileDeleteButton(ProfileEntity profileEntity, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1198313032);
         int dirty;
@@ -803,9 +818,9 @@ public abstract class ProfileScreens {
             composerImpl.startReplaceGroup(1849434622);
             Object pressedSlot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            sz pressed = (sz) (pressedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : pressedSlot);
+            FocusRequester pressed = (FocusRequester) (pressedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : pressedSlot);
             Object focusedSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            sz focused = (sz) (focusedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : focusedSlot);
+            FocusRequester focused = (FocusRequester) (focusedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : focusedSlot);
             composerImpl.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(5004770);
@@ -822,8 +837,8 @@ public abstract class ProfileScreens {
             long deleteBg = ColorConversions.fromArgb(Color.parseColor("#D32F2F"));
             long borderInactive = ColorConversions.fromArgb(Color.parseColor("#444444"));
             long textSecondary = ColorConversions.fromArgb(Color.parseColor("#B3B3B3"));
-            DialogKt.Dialog(onDismiss, new rr(23, false, false),
-                    IA0.q(composerImpl, 562961489, new ProfileDeleteDialogContent(avatarBg, profileEntity, textSecondary, borderInactive, pressed, onDismiss,
+            DialogKt.Dialog(onDismiss, new DialogOptions(23, false, false),
+                    ComposableLambdas.rememberComposableLambda(composerImpl, 562961489, new ProfileDeleteDialogContent(avatarBg, profileEntity, textSecondary, borderInactive, pressed, onDismiss,
                             deleteBg, focused, onConfirm)), composerImpl,
                     dirty >> 6 & 0xe | 0x1b0, 0);
         }
@@ -834,7 +849,7 @@ public abstract class ProfileScreens {
     }
 
     public static final void ProfileGrid(List list, String str, boolean isManageMode, boolean canDelete, boolean compact,
-            XA onProfileClick, XA onProfileDelete, WA onAddClick, Composer composer, int changed) {
+            ActionCallback onProfileClick, ActionCallback onProfileDelete, Function0 onAddClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(634374234);
         int dirty;
@@ -867,7 +882,7 @@ public abstract class ProfileScreens {
             int size = list.size();
             composerImpl.startReplaceGroup(5004770);
             // The sources are rebuilt whenever the profile count changes. Every profile then gets
-            // a new sz, even profiles that stayed in the list.
+            // a new FocusRequester, even profiles that stayed in the list.
             boolean sizeChanged = composerImpl.changed(size);
             Object pressedSlot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -878,7 +893,7 @@ public abstract class ProfileScreens {
                 ArrayList sources = new ArrayList<>(count);
                 pressedSlot = sources;
                 for (int index = 0; index < count; index++) {
-                    sources.add(new sz());
+                    sources.add(new FocusRequester());
                 }
                 composerImpl.updateRememberedValue(pressedSlot);
             }
@@ -897,9 +912,9 @@ public abstract class ProfileScreens {
             // Keyed on the count, so the FirstProfileFocusEffect restarts when profiles are added or removed,
             // not when one is edited in place.
             EffectsKt.LaunchedEffect(composerImpl, effect, profileCount);
-            f20 padding = androidx.compose.foundation.layout.a.b(40, 0.0F, 2);
+            PaddingValues padding = LayoutModifiers.paddingValues(40, 0.0F, 2);
             SharedDefaults arrangement = SharedDefaults.START;
-            fa spacing = new fa(24);
+            SpacedAligned spacing = new SpacedAligned(24);
             VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
             composerImpl.startReplaceGroup(-1224400529);
             boolean contentChanged = (dirtyAll & 0x70) == 32 | composerImpl.changedInstance(list) | (dirtyAll & 0x380) == 256
@@ -912,9 +927,9 @@ public abstract class ProfileScreens {
                 composerImpl.updateRememberedValue(content);
                 contentSlot = content;
             }
-            XA content = (XA) contentSlot;
+            ActionCallback content = (ActionCallback) contentSlot;
             composerImpl.endReplaceGroup();
-            Ec0.i(null, null, padding, false, spacing, alignment, null, false, content, composerImpl, 221568, 203);
+            LazyRowKt.LazyRow(null, null, padding, false, spacing, alignment, null, false, content, composerImpl, 221568, 203);
             // compact is reset before the restart lambda is built, so a restart always passes
             // false whatever the caller gave.
             compact = false;
@@ -925,7 +940,7 @@ public abstract class ProfileScreens {
         }
     }
 
-    public static final void ProfileSelectionScreen(ProfileManager profileManager, String str, XA onProfileSelected, WA onExit,
+    public static final void ProfileSelectionScreen(ProfileManager profileManager, String str, ActionCallback onProfileSelected, Function0 onExit,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(profileManager, "profileManager");
         Intrinsics.checkNotNullParameter(onProfileSelected, "onProfileSelected");
@@ -959,10 +974,10 @@ public abstract class ProfileScreens {
                 profilesSlot = profileManager.profileDao.getProfilesForAccount(accountId);
                 composerImpl.updateRememberedValue(profilesSlot);
             }
-            sy allProfiles = (sy) profilesSlot;
+            Flow allProfiles = (Flow) profilesSlot;
             composerImpl.endReplaceGroup();
             // CollectionsKt.emptyList() is the value shown before the query first emits.
-            vm0 profiles = s10.d(allProfiles, CollectionsKt.emptyList(), null, composerImpl, 2);
+            State profiles = ComposeRuntime.collectAsState(allProfiles, CollectionsKt.emptyList(), null, composerImpl, 2);
             int screenWidthDp = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             composerImpl.startReplaceGroup(1849434622);
             Object manageSlot = composerImpl.rememberedValue();
@@ -1028,8 +1043,8 @@ public abstract class ProfileScreens {
             composerImpl.endReplaceGroup();
             EffectsKt.LaunchedEffect(composerImpl, effect, unit);
             // The screen fades from 0 to 1 once isVisible turns true; the label is "screen_alpha".
-            vm0 screenAlpha = w7.a(((Boolean) isVisible.getValue()).booleanValue() ? 1.0F : 0.0F, lT.a0(400, 0, null, 6),
-                    "screen_alpha", composerImpl, 3120, 20);
+            State screenAlpha = AnimateAsStateKt.animateFloatAsState(((Boolean) isVisible.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecs.tween(400, 0, null, 6), 0.0F,
+                    "screen_alpha", null, composerImpl, 3120, 20);
             composerImpl.startReplaceGroup(-1633490746);
             // The back handler is rebuilt only when onExit's field reads 2048 (changed).
             boolean exitChanged = (dirtyAll & 0x1c00) == 2048;
@@ -1041,14 +1056,14 @@ public abstract class ProfileScreens {
             ActionCallback onBack = (ActionCallback) backSlot;
             composerImpl.endReplaceGroup();
             BackHandlerKt.BackHandler(false, onBack, composerImpl, 0, 1);
-            vU modifier = vU.a;
-            yU rootModifier = uH.i(androidx.compose.foundation.layout.c.d(modifier, 1.0F), ((Number) screenAlpha.getValue()).floatValue());
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier rootModifier = AlphaKt.alpha(SizeKt.fillMaxSize(modifier, 1.0F), ((Number) screenAlpha.getValue()).floatValue());
             long gradientTop = ColorConversions.fromArgb(Color.parseColor("#0E1828"));
             ComposeColor topColor = new ComposeColor(gradientTop);
             long gradientMiddle = ColorConversions.fromArgb(Color.parseColor("#080F1C"));
             ComposeColor middleColor = new ComposeColor(gradientMiddle);
             long gradientBottom = ColorConversions.fromArgb(Color.parseColor("#04090F"));
-            yU backgroundModifier = androidx.compose.foundation.a.a(rootModifier,
+            Modifier backgroundModifier = DecorationKt.background(rootModifier,
                     SharedDefaults.verticalGradient(ArraysKt.listOf(new ComposeColor[]{topColor, middleColor, new ComposeColor(gradientBottom)}), 0.0F, 0.0F, 14), null, 6);
             BiasAlignment center = Alignments.CENTER;
             composerImpl.startReplaceGroup(733328855);
@@ -1096,9 +1111,9 @@ public abstract class ProfileScreens {
             ComposeHelpers.materialize(0, columnMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
             Painter logo = PainterResources.painterResource(R.drawable.logo, composerImpl);
             float spacing = 48;
-            MB0.b(logo, null, uH.i(androidx.compose.foundation.layout.c.h(modifier, spacing), 0.85F), null, null, 0.0F, null, composerImpl,
+            ImageKt.Image(logo, null, AlphaKt.alpha(LayoutModifiers.height(modifier, spacing), 0.85F), null, null, 0.0F, null, composerImpl,
                     432, 120);
-            UpdaterKt.Spacer(composerImpl, androidx.compose.foundation.layout.c.h(modifier, 36));
+            UpdaterKt.Spacer(composerImpl, LayoutModifiers.height(modifier, 36));
             int titleGroupKey;
             int titleRes;
             // Title and the manage button text both follow isManageMode. Each branch uses its own
@@ -1110,9 +1125,9 @@ public abstract class ProfileScreens {
                 titleGroupKey = 694862720;
                 titleRes = R.string.profile_who_watching;
             }
-            pr0.a(ComposeShortcuts.groupedString(composerImpl, titleGroupKey, titleRes, composerImpl, false), null, ComposeColor.WHITE, l10.u(32), null, FontWeight.BOLD, null, l10.u(1), null,
+            AlignedTextKt.Text(ComposeShortcuts.groupedString(composerImpl, titleGroupKey, titleRes, composerImpl, false), null, ComposeColor.WHITE, TextUnits.sp(32), null, FontWeight.BOLD, null, TextUnits.sp(1), null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 12782976, 0, 130898);
-            UpdaterKt.Spacer(composerImpl, androidx.compose.foundation.layout.c.h(modifier, spacing));
+            UpdaterKt.Spacer(composerImpl, LayoutModifiers.height(modifier, spacing));
             List profileList = (List) profiles.getValue();
             boolean manageMode = (Boolean) isManageMode.getValue();
             // At most five profiles per account.
@@ -1125,40 +1140,40 @@ public abstract class ProfileScreens {
                 selectSlot = new ProfileClickAction((Object) onProfileSelected, (Object) isManageMode, (Object) profileForOptions, 4);
                 composerImpl.updateRememberedValue(selectSlot);
             }
-            XA onProfileClick = (XA) selectSlot;
+            ActionCallback onProfileClick = (ActionCallback) selectSlot;
             Object deleteRequestSlot = ComposeShortcuts.switchRemembered(composerImpl, 5004770);
             if (deleteRequestSlot == empty) {
                 deleteRequestSlot = new StateSetter(profileToDelete, 7);
                 composerImpl.updateRememberedValue(deleteRequestSlot);
             }
-            XA onDeleteRequest = (XA) deleteRequestSlot;
+            ActionCallback onDeleteRequest = (ActionCallback) deleteRequestSlot;
             Object addClickSlot = ComposeShortcuts.switchRemembered(composerImpl, 5004770);
             if (addClickSlot == empty) {
                 addClickSlot = new DialogStateAction(showAddDialog, 16);
                 composerImpl.updateRememberedValue(addClickSlot);
             }
-            WA onAddClick = (WA) addClickSlot;
+            Function0 onAddClick = (Function0) addClickSlot;
             composerImpl.endReplaceGroup();
             // 0xd80000 is 0xc00000 | 0x180000. This fills the onAddClick and onProfileDelete
             // fields, both built only when their slots are empty. dirtyAll & 0x70 hands str's
             // field on at the same position.
             ProfileGrid(profileList, str, manageMode, canAddProfile, false, onProfileClick, onDeleteRequest, onAddClick, composerImpl,
                     dirtyAll & 0x70 | 0xd80000);
-            UpdaterKt.Spacer(composerImpl, androidx.compose.foundation.layout.c.h(modifier, spacing));
+            UpdaterKt.Spacer(composerImpl, LayoutModifiers.height(modifier, spacing));
             composerImpl.startReplaceGroup(1849434622);
             Object pressedSlot = composerImpl.rememberedValue();
-            sz pressed = (sz) (pressedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : pressedSlot);
+            FocusRequester pressed = (FocusRequester) (pressedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : pressedSlot);
             composerImpl.endReplaceGroup();
-            Uc0 manageShape = Vc0.b(4);
+            RoundedCornerShape manageShape = RoundedCornerShapeKt.roundedCornerShape(4);
             composerImpl.startReplaceGroup(5004770);
             Object toggleSlot = composerImpl.rememberedValue();
             if (toggleSlot == empty) {
                 toggleSlot = new DialogStateAction(isManageMode, 17);
                 composerImpl.updateRememberedValue(toggleSlot);
             }
-            WA toggleManage = (WA) toggleSlot;
+            Function0 toggleManage = (Function0) toggleSlot;
             composerImpl.endReplaceGroup();
-            yU manageModifier = androidx.compose.foundation.layout.a.l(gz.b(modifier, manageShape, pressed, toggleManage, null, null, null,
+            Modifier manageModifier = LayoutModifiers.padding(FocusOutlineClickKt.focusableCombinedClickable(modifier, manageShape, pressed, toggleManage, null, null, null,
                     null, true, 0L, 3828), 24, 10);
             composerImpl.startReplaceGroup(733328855);
             MeasurePolicy managePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TOP_START, false, composerImpl);
@@ -1187,7 +1202,7 @@ public abstract class ProfileScreens {
                 manageGroupKey = 1346460482;
                 manageRes = R.string.profile_edit_btn;
             }
-            pr0.a(ComposeShortcuts.groupedString(composerImpl, manageGroupKey, manageRes, composerImpl, false), null, ColorConversions.fromArgb(Color.parseColor("#B3B3B3")), l10.u(16),
+            AlignedTextKt.Text(ComposeShortcuts.groupedString(composerImpl, manageGroupKey, manageRes, composerImpl, false), null, ColorConversions.fromArgb(Color.parseColor("#B3B3B3")), TextUnits.sp(16),
                     null, FontWeight.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026);
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
             ComposeHelpers.endNodeGroups(composerImpl, false, true, false, false);
@@ -1199,7 +1214,7 @@ public abstract class ProfileScreens {
                     dismissSlot = new DialogStateAction(showAddDialog, 12);
                     composerImpl.updateRememberedValue(dismissSlot);
                 }
-                WA dismissAdd = (WA) dismissSlot;
+                Function0 dismissAdd = (Function0) dismissSlot;
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(-1746271574);
                 boolean createChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(profileManager);
@@ -1209,7 +1224,7 @@ public abstract class ProfileScreens {
                     createSlot = new CreateProfileAction(coroutineScope, profileManager, showAddDialog, 0);
                     composerImpl.updateRememberedValue(createSlot);
                 }
-                cB onCreate = (cB) createSlot;
+                Function3 onCreate = (Function3) createSlot;
                 composerImpl.endReplaceGroup();
                 // Defaults 7 sets all three default bits, and 3072 (0xc00) fills only the
                 // onDismiss field. Bit 0 of changed is clear, so the defaults are applied: the
@@ -1235,13 +1250,13 @@ public abstract class ProfileScreens {
                     confirmSlot = new DeleteProfileAction(coroutineScope, profileManager, deleteTarget, profileToDelete);
                     composerImpl.updateRememberedValue(confirmSlot);
                 }
-                WA onConfirmDelete = (WA) confirmSlot;
+                Function0 onConfirmDelete = (Function0) confirmSlot;
                 Object dismissSlot = ComposeShortcuts.switchRemembered(composerImpl, 5004770);
                 if (dismissSlot == empty) {
                     dismissSlot = new DialogStateAction(profileToDelete, 13);
                     composerImpl.updateRememberedValue(dismissSlot);
                 }
-                WA dismissDelete = (WA) dismissSlot;
+                Function0 dismissDelete = (Function0) dismissSlot;
                 composerImpl.endReplaceGroup();
                 // 384 (0x180) fills only the onDismiss field.
                 ProfileDeleteButton(deleteTarget, onConfirmDelete, dismissDelete, composerImpl, 384);
@@ -1262,7 +1277,7 @@ public abstract class ProfileScreens {
                     dismissSlot = new DialogStateAction(profileToEdit, 14);
                     composerImpl.updateRememberedValue(dismissSlot);
                 }
-                WA dismissEdit = (WA) dismissSlot;
+                Function0 dismissEdit = (Function0) dismissSlot;
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(-1224400529);
                 // Rebuilt when the edited profile changes, so saving writes to the profile being
@@ -1273,7 +1288,7 @@ public abstract class ProfileScreens {
                     saveSlot = new UpdateProfileAction(coroutineScope, profileManager, editTarget, profileToEdit);
                     composerImpl.updateRememberedValue(saveSlot);
                 }
-                cB onSaveEdit = (cB) saveSlot;
+                Function3 onSaveEdit = (Function3) saveSlot;
                 composerImpl.endReplaceGroup();
                 // Defaults 0 passes the stored values unchanged. A profile whose display name is
                 // empty would open this dialog in create mode.
@@ -1297,7 +1312,7 @@ public abstract class ProfileScreens {
                     editActionSlot = new ProfileOptionAction(optionsTarget, profileForOptions, profileToEdit, 0);
                     composerImpl.updateRememberedValue(editActionSlot);
                 }
-                WA onEdit = (WA) editActionSlot;
+                Function0 onEdit = (Function0) editActionSlot;
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(-1746271574);
                 boolean deleteChanged = composerImpl.changed(optionsTarget);
@@ -1306,13 +1321,13 @@ public abstract class ProfileScreens {
                     deleteActionSlot = new ProfileOptionAction(optionsTarget, profileForOptions, profileToDelete, 1);
                     composerImpl.updateRememberedValue(deleteActionSlot);
                 }
-                WA onDelete = (WA) deleteActionSlot;
+                Function0 onDelete = (Function0) deleteActionSlot;
                 Object dismissSlot = ComposeShortcuts.switchRemembered(composerImpl, 5004770);
                 if (dismissSlot == empty) {
                     dismissSlot = new DialogStateAction(profileForOptions, 15);
                     composerImpl.updateRememberedValue(dismissSlot);
                 }
-                WA dismissOptions = (WA) dismissSlot;
+                Function0 dismissOptions = (Function0) dismissSlot;
                 composerImpl.endReplaceGroup();
                 // 3072 (0xc00) fills only the onDismiss field.
                 ProfileItem(optionsTarget, onEdit, onDelete, dismissOptions, composerImpl, 3072);
