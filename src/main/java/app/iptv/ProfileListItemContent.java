@@ -19,15 +19,15 @@ public final class ProfileListItemContent extends LambdaBase implements FourArgC
   public final ActionCallback onPrimaryAction;
   public final ActionCallback onSecondaryAction;
 
-  public ProfileListItemContent(List list, String str, boolean z, boolean z2, List list2, ActionCallback function1, ActionCallback function12) {
+  public ProfileListItemContent(List profiles, String selectedId, boolean isActive, boolean isNewProfile, List itemModifiers, ActionCallback onPrimaryAction, ActionCallback onSecondaryAction) {
     super(4);
-    this.profiles = list;
-    this.selectedId = str;
-    this.isActive = z;
-    this.isNewProfile = z2;
-    this.itemModifiers = list2;
-    this.onPrimaryAction = function1;
-    this.onSecondaryAction = function12;
+    this.profiles = profiles;
+    this.selectedId = selectedId;
+    this.isActive = isActive;
+    this.isNewProfile = isNewProfile;
+    this.itemModifiers = itemModifiers;
+    this.onPrimaryAction = onPrimaryAction;
+    this.onSecondaryAction = onSecondaryAction;
   }
 
   @Override

@@ -64,16 +64,16 @@ public abstract class ProfileScreens {
     });
 
     // Tile that opens the "add profile" dialog; grows and highlights while focused.
-    public static final void AddProfileCard(FocusRequester interactionSource, Function0 onClick, Composer composer, int changed) {
+    public static final void AddProfileCard(FocusRequester focusRequester, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(539663100);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(interactionSource) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(focusRequester) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        // Each parameter has a field: bits 1-2 for interactionSource and bits 4-5 for onClick. A
+        // Each parameter has a field: bits 1-2 for focusRequester and bits 4-5 for onClick. A
         // field holds 4 or 32 when it changed, and 2 or 16 when not. Skipping needs bit 0 clear
         // and both fields at "unchanged", which masked with 0x13 gives 18.
         if ((((changed & 0x30) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 32 : 16) : dirty) & 0x13) == 18 && composerImpl.getSkipping()) {
@@ -105,7 +105,7 @@ public abstract class ProfileScreens {
             }
             ActionCallback onFocusChanged = (ActionCallback) focusHandlerSlot;
             composerImpl.endReplaceGroup();
-            Modifier clickableModifier = FocusOutlineClickKt.focusableCombinedClickable(scaledModifier, null, interactionSource, onClick, null, null, onFocusChanged, null, false, 0L, 3765);
+            Modifier clickableModifier = FocusOutlineClickKt.focusableCombinedClickable(scaledModifier, null, focusRequester, onClick, null, null, onFocusChanged, null, false, 0L, 3765);
             composerImpl.startReplaceGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedDefaults.TOP, centerHorizontally, composerImpl);
             composerImpl.startReplaceGroup(-1323940314);
@@ -196,7 +196,7 @@ public abstract class ProfileScreens {
         if (scope != null) {
             // The stored lambda receives changed, not dirty, so every parameter is compared again
             // on a restart.
-            scope.updateScope(new AddProfileCardRestart(changed, 3, interactionSource, onClick));
+            scope.updateScope(new AddProfileCardRestart(changed, 3, focusRequester, onClick));
         }
     }
 
@@ -228,15 +228,15 @@ public abstract class ProfileScreens {
             Object cardSlot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Each press source is created only while its slot is empty, then reused.
-            FocusRequester cardPressed = (FocusRequester) (cardSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : cardSlot);
+            FocusRequester editRequester = (FocusRequester) (cardSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : cardSlot);
             Object deleteSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            FocusRequester deletePressed = (FocusRequester) (deleteSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : deleteSlot);
+            FocusRequester deleteRequester = (FocusRequester) (deleteSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : deleteSlot);
             composerImpl.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(5004770);
             Object effectSlot = composerImpl.rememberedValue();
             if (effectSlot == empty) {
-                effectSlot = new DelayedFocusEffect(cardPressed, null);
+                effectSlot = new DelayedFocusEffect(editRequester, null);
                 composerImpl.updateRememberedValue(effectSlot);
             }
             SuspendBlock effect = (SuspendBlock) effectSlot;
@@ -270,7 +270,7 @@ public abstract class ProfileScreens {
             // Changed gives 2048 >> 9 = 4, unchanged gives 1024 >> 9 = 2. 0x1b0 fills the next two
             // fields.
             DialogKt.Dialog(onDismiss, new DialogOptions(23, false, false),
-                    ComposableLambdas.rememberComposableLambda(composerImpl, -1465293599, new ProfileOptionsDialogContent(defaultBg, avatarColor, profileEntity, accentColor, cardPressed, onEdit,
+                    ComposableLambdas.rememberComposableLambda(composerImpl, -1465293599, new ProfileOptionsDialogContent(defaultBg, avatarColor, profileEntity, accentColor, editRequester, onEdit,
                             deleteBg, onDelete, isFocused, isDeleteFocused)), composerImpl,
                     dirty >> 9 & 0xe | 0x1b0, 0);
         }
@@ -282,7 +282,7 @@ public abstract class ProfileScreens {
     }
 
     public static final void ProfileCard(ProfileEntity profileEntity, boolean isActive, boolean canDelete, boolean isFocused,
-            FocusRequester interactionSource, Function0 onClick, Function0 onDelete, Composer composer, int changed) {
+            FocusRequester focusRequester, Function0 onClick, Function0 onDelete, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1275624785);
         int dirty;
@@ -301,7 +301,7 @@ public abstract class ProfileScreens {
             dirty |= composerImpl.changed(isFocused) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changed(interactionSource) ? 16384 : 8192;
+            dirty |= composerImpl.changed(focusRequester) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 131072 : 65536;
@@ -379,7 +379,7 @@ public abstract class ProfileScreens {
             }
             ActionCallback onFocusChanged = (ActionCallback) focusHandlerSlot;
             composerImpl.endReplaceGroup();
-            Modifier cardModifier = FocusOutlineClickKt.focusableCombinedClickable(scaledModifier, null, interactionSource, onCardClick, onCardLongClick, null, onFocusChanged, null,
+            Modifier cardModifier = FocusOutlineClickKt.focusableCombinedClickable(scaledModifier, null, focusRequester, onCardClick, onCardLongClick, null, onFocusChanged, null,
                     false, 0L, 3749);
             composerImpl.startReplaceGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedDefaults.TOP, centerHorizontally, composerImpl);
@@ -620,7 +620,7 @@ public abstract class ProfileScreens {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ProfileCardRestart(profileEntity, isActive, canDelete, isFocused, interactionSource, onClick, onDelete, changed));
+            scope.updateScope(new ProfileCardRestart(profileEntity, isActive, canDelete, isFocused, focusRequester, onClick, onDelete, changed));
         }
     }
 
@@ -735,18 +735,18 @@ public abstract class ProfileScreens {
                 composerImpl.updateRememberedValue(colorSlot);
             }
             MutableState avatarColor = (MutableState) colorSlot;
-            Object pressedSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            if (pressedSlot == empty) {
-                pressedSlot = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
-                composerImpl.updateRememberedValue(pressedSlot);
+            Object saveFocusSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
+            if (saveFocusSlot == empty) {
+                saveFocusSlot = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(saveFocusSlot);
             }
-            MutableState isPressed = (MutableState) pressedSlot;
-            Object focusSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            if (focusSlot == empty) {
-                focusSlot = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
-                composerImpl.updateRememberedValue(focusSlot);
+            MutableState saveFocused = (MutableState) saveFocusSlot;
+            Object cancelFocusSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
+            if (cancelFocusSlot == empty) {
+                cancelFocusSlot = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(cancelFocusSlot);
             }
-            MutableState isFocused = (MutableState) focusSlot;
+            MutableState cancelFocused = (MutableState) cancelFocusSlot;
             composerImpl.endReplaceGroup();
             // isEditing stays true for any non-empty starting name. Only an empty name, including
             // the defaulted "", gives the create variant.
@@ -761,18 +761,18 @@ public abstract class ProfileScreens {
             long hintColor = ColorConversions.fromArgb(Color.parseColor("#888888"));
             long borderColor = ColorConversions.fromArgb(Color.parseColor("#444444"));
             composerImpl.startReplaceGroup(1849434622);
-            Object addSlot = composerImpl.rememberedValue();
-            FocusRequester addPressed = (FocusRequester) (addSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : addSlot);
-            Object editSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            FocusRequester editPressed = (FocusRequester) (editSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : editSlot);
-            Object disabledSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            FocusRequester disabledPressed = (FocusRequester) (disabledSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : disabledSlot);
+            Object nameRequesterSlot = composerImpl.rememberedValue();
+            FocusRequester nameRequester = (FocusRequester) (nameRequesterSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : nameRequesterSlot);
+            Object saveRequesterSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
+            FocusRequester saveRequester = (FocusRequester) (saveRequesterSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : saveRequesterSlot);
+            Object cancelRequesterSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
+            FocusRequester cancelRequester = (FocusRequester) (cancelRequesterSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : cancelRequesterSlot);
             composerImpl.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(5004770);
             Object effectSlot = composerImpl.rememberedValue();
             if (effectSlot == empty) {
-                effectSlot = new DelayedFocusEffect(addPressed, null);
+                effectSlot = new DelayedFocusEffect(nameRequester, null);
                 composerImpl.updateRememberedValue(effectSlot);
             }
             SuspendBlock effect = (SuspendBlock) effectSlot;
@@ -783,8 +783,8 @@ public abstract class ProfileScreens {
             // first field.
             DialogKt.Dialog(onDismiss, new DialogOptions(23, false, false),
                     ComposableLambdas.rememberComposableLambda(composerImpl, -1983468109,
-                    new ProfileEditDialogContent(fieldColor, isEditing, accentColor, borderColor, hintColor, addPressed, avatarColor, emojiState, nameState,
-                            bgInactive, avatarBg, editPressed, onDismiss, disabledPressed, defaultName, onSave, isPressed, isFocused)),
+                    new ProfileEditDialogContent(fieldColor, isEditing, accentColor, borderColor, hintColor, nameRequester, avatarColor, emojiState, nameState,
+                            bgInactive, avatarBg, saveRequester, onDismiss, cancelRequester, defaultName, onSave, saveFocused, cancelFocused)),
                     composerImpl, dirty >> 9 & 0xe | 0x1b0, 0);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -848,23 +848,23 @@ public abstract class ProfileScreens {
         }
     }
 
-    public static final void ProfileGrid(List list, String str, boolean isManageMode, boolean canDelete, boolean compact,
+    public static final void ProfileGrid(List profiles, String currentProfileId, boolean isManageMode, boolean canAddProfile, boolean compact,
             ActionCallback onProfileClick, ActionCallback onProfileDelete, Function0 onAddClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(634374234);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInstance(list) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(profiles) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(str) ? 32 : 16;
+            dirty |= composerImpl.changed(currentProfileId) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changed(isManageMode) ? 256 : 128;
         }
-        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changed(canDelete) ? 2048 : 1024) : dirty) | 0x6000;
+        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changed(canAddProfile) ? 2048 : 1024) : dirty) | 0x6000;
         if ((0x30000 & changed) == 0) {
             dirtyAll |= composerImpl.changedInstance(onProfileClick) ? 131072 : 65536;
         }
@@ -879,32 +879,32 @@ public abstract class ProfileScreens {
         if ((dirtyAll & 0x492493) == 4793490 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            int size = list.size();
+            int size = profiles.size();
             composerImpl.startReplaceGroup(5004770);
-            // The sources are rebuilt whenever the profile count changes. Every profile then gets
+            // The requesters are rebuilt whenever the profile count changes. Every profile then gets
             // a new FocusRequester, even profiles that stayed in the list.
             boolean sizeChanged = composerImpl.changed(size);
-            Object pressedSlot = composerImpl.rememberedValue();
+            Object requestersSlot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // One interaction source per profile plus one for the "add" tile.
-            if (sizeChanged || pressedSlot == empty) {
-                // One more source than profiles; the last index belongs to the "add" tile.
-                int count = list.size() + 1;
-                ArrayList sources = new ArrayList<>(count);
-                pressedSlot = sources;
+            // One focus requester per profile plus one for the "add" tile.
+            if (sizeChanged || requestersSlot == empty) {
+                // One more requester than profiles; the last index belongs to the "add" tile.
+                int count = profiles.size() + 1;
+                ArrayList requesters = new ArrayList<>(count);
+                requestersSlot = requesters;
                 for (int index = 0; index < count; index++) {
-                    sources.add(new FocusRequester());
+                    requesters.add(new FocusRequester());
                 }
-                composerImpl.updateRememberedValue(pressedSlot);
+                composerImpl.updateRememberedValue(requestersSlot);
             }
-            List pressedStates = (List) pressedSlot;
+            List focusRequesters = (List) requestersSlot;
             composerImpl.endReplaceGroup();
-            Integer profileCount = list.size();
+            Integer profileCount = profiles.size();
             composerImpl.startReplaceGroup(-1633490746);
-            boolean effectChanged = composerImpl.changedInstance(list) | composerImpl.changedInstance(pressedStates);
+            boolean effectChanged = composerImpl.changedInstance(profiles) | composerImpl.changedInstance(focusRequesters);
             Object effectSlot = composerImpl.rememberedValue();
             if (effectChanged || effectSlot == empty) {
-                effectSlot = new FirstProfileFocusEffect(list, pressedStates, null);
+                effectSlot = new FirstProfileFocusEffect(profiles, focusRequesters, null);
                 composerImpl.updateRememberedValue(effectSlot);
             }
             SuspendBlock effect = (SuspendBlock) effectSlot;
@@ -917,12 +917,12 @@ public abstract class ProfileScreens {
             SpacedAligned spacing = new SpacedAligned(24);
             VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
             composerImpl.startReplaceGroup(-1224400529);
-            boolean contentChanged = (dirtyAll & 0x70) == 32 | composerImpl.changedInstance(list) | (dirtyAll & 0x380) == 256
-                    | (0xe000 & dirtyAll) == 16384 | composerImpl.changedInstance(pressedStates) | (0x70000 & dirtyAll) == 131072
+            boolean contentChanged = (dirtyAll & 0x70) == 32 | composerImpl.changedInstance(profiles) | (dirtyAll & 0x380) == 256
+                    | (0xe000 & dirtyAll) == 16384 | composerImpl.changedInstance(focusRequesters) | (0x70000 & dirtyAll) == 131072
                     | (0x380000 & dirtyAll) == 1048576 | (dirtyAll & 0x1c00) == 2048 | (dirtyAll & 0x1c00000) == 8388608;
             Object contentSlot = composerImpl.rememberedValue();
             if (contentChanged || contentSlot == empty) {
-                ProfileGridContent content = new ProfileGridContent(list, canDelete, str, isManageMode, false, pressedStates, onProfileClick, onProfileDelete,
+                ProfileGridContent content = new ProfileGridContent(profiles, canAddProfile, currentProfileId, isManageMode, false, focusRequesters, onProfileClick, onProfileDelete,
                         onAddClick);
                 composerImpl.updateRememberedValue(content);
                 contentSlot = content;
@@ -936,11 +936,11 @@ public abstract class ProfileScreens {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ProfileGridRestart(list, str, isManageMode, canDelete, compact, onProfileClick, onProfileDelete, onAddClick, changed));
+            scope.updateScope(new ProfileGridRestart(profiles, currentProfileId, isManageMode, canAddProfile, compact, onProfileClick, onProfileDelete, onAddClick, changed));
         }
     }
 
-    public static final void ProfileSelectionScreen(ProfileManager profileManager, String str, ActionCallback onProfileSelected, Function0 onExit,
+    public static final void ProfileSelectionScreen(ProfileManager profileManager, String currentProfileId, ActionCallback onProfileSelected, Function0 onExit,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(profileManager, "profileManager");
         Intrinsics.checkNotNullParameter(onProfileSelected, "onProfileSelected");
@@ -954,7 +954,7 @@ public abstract class ProfileScreens {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(str) ? 32 : 16;
+            dirty |= composerImpl.changed(currentProfileId) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onProfileSelected) ? 256 : 128;
@@ -1155,9 +1155,9 @@ public abstract class ProfileScreens {
             Function0 onAddClick = (Function0) addClickSlot;
             composerImpl.endReplaceGroup();
             // 0xd80000 is 0xc00000 | 0x180000. This fills the onAddClick and onProfileDelete
-            // fields, both built only when their slots are empty. dirtyAll & 0x70 hands str's
+            // fields, both built only when their slots are empty. dirtyAll & 0x70 hands currentProfileId's
             // field on at the same position.
-            ProfileGrid(profileList, str, manageMode, canAddProfile, false, onProfileClick, onDeleteRequest, onAddClick, composerImpl,
+            ProfileGrid(profileList, currentProfileId, manageMode, canAddProfile, false, onProfileClick, onDeleteRequest, onAddClick, composerImpl,
                     dirtyAll & 0x70 | 0xd80000);
             UpdaterKt.Spacer(composerImpl, LayoutModifiers.height(modifier, spacing));
             composerImpl.startReplaceGroup(1849434622);
@@ -1337,7 +1337,7 @@ public abstract class ProfileScreens {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ProfileScreenRestart(profileManager, str, onProfileSelected, onExit, changed));
+            scope.updateScope(new ProfileScreenRestart(profileManager, currentProfileId, onProfileSelected, onExit, changed));
         }
     }
 }
