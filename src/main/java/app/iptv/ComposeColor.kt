@@ -16,10 +16,6 @@ class ComposeColor(val value: Long) {
         @JvmField
         val TRANSPARENT = Color.Transparent.value.toLong()
 
-        /** The packed colour's sRGB colour space id (0), read before a colour is built. */
-        @JvmField
-        val COLOR_SPACE_ID = 0
-
         @JvmStatic
         fun copyWithAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     }

@@ -160,7 +160,6 @@ public abstract class ProfileScreens {
             ImageVector addIcon = IconCache.add;
             if (addIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = PathFillTypes.NON_ZERO;
                 Brush fill = SharedDefaults.solidColor(ComposeColor.BLACK);
                 PathBuilder path = new PathBuilder();
                 path.moveTo(19.0F, 13.0F);
@@ -344,8 +343,6 @@ public abstract class ProfileScreens {
                 ComposeColor.copyWithAlpha(activeGreen, 0.18F);
             } else if (isActive) {
                 ComposeColor.copyWithAlpha(activeGreen, 0.1F);
-            } else {
-                int transparent = ComposeColor.COLOR_SPACE_ID;
             }
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -569,7 +566,6 @@ public abstract class ProfileScreens {
                 ImageVector editIcon = IconCache.edit;
                 if (editIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = PathFillTypes.NON_ZERO;
                     Brush fill = SharedDefaults.solidColor(ComposeColor.BLACK);
                     PathBuilder path = new PathBuilder();
                     path.moveTo(3.0F, 17.25F);
@@ -913,7 +909,6 @@ public abstract class ProfileScreens {
             // not when one is edited in place.
             EffectsKt.LaunchedEffect(composerImpl, effect, profileCount);
             PaddingValues padding = LayoutModifiers.paddingValues(40, 0.0F, 2);
-            SharedDefaults arrangement = SharedDefaults.START;
             SpacedAligned spacing = new SpacedAligned(24);
             VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
             composerImpl.startReplaceGroup(-1224400529);

@@ -1476,7 +1476,6 @@ public abstract class TvArchiveScreenKt {
                     0);
             long backTextColor = ThemeColors.foreground();
             long backTextSize = ScaleKt.scaledSp(8, composer, 6);
-            FontWeight thin = FontWeight.THIN;
             // The back label's weight comes from FontWeights.medium(). The THIN value assigned
             // just above is never passed on.
             TextKt.Text("\u00cenapoi", null, backTextColor, backTextSize, null, FontWeights.medium(), null, 0L, null,
@@ -1659,13 +1658,11 @@ public abstract class TvArchiveScreenKt {
                     String label = date.label;
                     long labelColor;
                     if (selected) {
-                        int colorSpace = ComposeColor.COLOR_SPACE_ID;
                         labelColor = BackHandlerKt.white();
                     } else {
                         labelColor = ComposeColor.copyWithAlpha(ThemeColors.foreground(), 0.75F);
                     }
                     long labelSize = ScaleKt.scaledSp(7, composer, 6);
-                    FontWeight labelThin = FontWeight.THIN;
                     TextKt.Text(label, null, labelColor, labelSize, null,
                             selected ? FontWeights.semiBold() : FontWeights.normal(), null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 0, 0, 131026);
@@ -1832,7 +1829,6 @@ public abstract class TvArchiveScreenKt {
                         matchFlag = true;
                     } else {
                         composer.startReplaceGroup(-15187892);
-                        SharedDefaults startArrangement = Arrangements.START;
                         SpacedAligned itemSpacing = Arrangements.spacedBy(ScaleKt.scaledDp(Dimens.dp(4), composer));
                         Modifier listModifier = SizeKt.fillMaxSize(companion, 1.0F);
                         composer.startReplaceGroup(-1224400529);
@@ -1893,7 +1889,6 @@ public abstract class TvArchiveScreenKt {
                 Modifier playerClip = ClipKt.clip(AspectRatioKt.aspectRatio(
                         SizeKt.fillMaxWidth(companion, 1.0F), 1.7777778F, false),
                         RoundedCornerShapeKt.roundedCornerShape(ScaleKt.scaledDp(Dimens.dp(8), composer)));
-                int colorSpace = ComposeColor.COLOR_SPACE_ID;
                 Modifier playerModifier = DecorationKt.background(playerClip, BackHandlerKt.black());
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy playerPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
@@ -2042,7 +2037,6 @@ public abstract class TvArchiveScreenKt {
                     UpdaterKt.Spacer(composer, LayoutModifiers.height(companion, 8));
                     long hintColor = ComposeColor.copyWithAlpha(ThemeColors.foreground(), 0.4F);
                     long hintSize = ScaleKt.scaledSp(8, composer, 6);
-                    FontWeight hintThin = FontWeight.THIN;
                     TextKt.Text("Selecteaz\u0103 un program din lista al\u0103turat\u0103", null, hintColor, hintSize,
                             null, FontWeights.normal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             196998, 0, 131026);
@@ -2085,7 +2079,6 @@ public abstract class TvArchiveScreenKt {
                     String title = playingProgram.getTitle();
                     long titleColor = ThemeColors.foreground();
                     long titleSize = ScaleKt.scaledSp(11, composer, 6);
-                    FontWeight titleThin = FontWeight.THIN;
                     // The title line height is 13 against an 11 font size, for two-line titles.
                     TextKt.Text(title, null, titleColor, titleSize, null, FontWeights.semiBold(), null, 0L, null, null,
                             ScaleKt.scaledSp(13, composer, 6), 0, false, 0, 0, null, null, composer, 196992, 0,
@@ -2231,7 +2224,6 @@ public abstract class TvArchiveScreenKt {
                     composer.startReplaceGroup(2058660585);
                     long placeholderColor = ComposeColor.copyWithAlpha(ThemeColors.foreground(), 0.35F);
                     long placeholderSize = ScaleKt.scaledSp(8, composer, 6);
-                    FontWeight placeholderThin = FontWeight.THIN;
                     TextKt.Text("Selecteaz\u0103 un program pentru a vedea detaliile", null, placeholderColor,
                             placeholderSize, null, FontWeights.normal(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 196998, 0, 131026);
