@@ -15,12 +15,4 @@ public final class BackHandlerKt {
             return Unit.INSTANCE;
         }, composer, changed, defaults);
     }
-
-    public static long white() {
-        return ComposeColor.WHITE;
-    }
-
-    public static long black() {
-        return ComposeColor.BLACK;
-    }
 }

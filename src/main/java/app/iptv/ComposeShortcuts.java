@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
@@ -76,13 +75,6 @@ public final class ComposeShortcuts {
     public static String spacerThenString(Modifier modifier, int height, Composer composer, int res, Composer resComposer) {
         UpdaterKt.Spacer(composer, LayoutModifiers.height(modifier, height));
         return StringResources.stringResource(res, resComposer);
-    }
-
-    /** Remembers a new focus requester. */
-    public static FocusRequester rememberFocusRequester(Composer composer) {
-        FocusRequester requester = new FocusRequester();
-        composer.updateRememberedValue(requester);
-        return requester;
     }
 
     /** Starts two groups and reads the remembered slot. */

@@ -227,9 +227,9 @@ public abstract class ProfileScreens {
             Object cardSlot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Each press source is created only while its slot is empty, then reused.
-            FocusRequester editRequester = (FocusRequester) (cardSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : cardSlot);
+            FocusRequester editRequester = (FocusRequester) (cardSlot == empty ? ComposeRememberKt.rememberFocusRequester(composerImpl) : cardSlot);
             Object deleteSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            FocusRequester deleteRequester = (FocusRequester) (deleteSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : deleteSlot);
+            FocusRequester deleteRequester = (FocusRequester) (deleteSlot == empty ? ComposeRememberKt.rememberFocusRequester(composerImpl) : deleteSlot);
             composerImpl.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(5004770);
@@ -758,11 +758,11 @@ public abstract class ProfileScreens {
             long borderColor = ColorConversions.fromArgb(Color.parseColor("#444444"));
             composerImpl.startReplaceGroup(1849434622);
             Object nameRequesterSlot = composerImpl.rememberedValue();
-            FocusRequester nameRequester = (FocusRequester) (nameRequesterSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : nameRequesterSlot);
+            FocusRequester nameRequester = (FocusRequester) (nameRequesterSlot == empty ? ComposeRememberKt.rememberFocusRequester(composerImpl) : nameRequesterSlot);
             Object saveRequesterSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            FocusRequester saveRequester = (FocusRequester) (saveRequesterSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : saveRequesterSlot);
+            FocusRequester saveRequester = (FocusRequester) (saveRequesterSlot == empty ? ComposeRememberKt.rememberFocusRequester(composerImpl) : saveRequesterSlot);
             Object cancelRequesterSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            FocusRequester cancelRequester = (FocusRequester) (cancelRequesterSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : cancelRequesterSlot);
+            FocusRequester cancelRequester = (FocusRequester) (cancelRequesterSlot == empty ? ComposeRememberKt.rememberFocusRequester(composerImpl) : cancelRequesterSlot);
             composerImpl.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(5004770);
@@ -812,17 +812,17 @@ public abstract class ProfileScreens {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startReplaceGroup(1849434622);
-            Object pressedSlot = composerImpl.rememberedValue();
+            Object cancelRequesterSlot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            FocusRequester pressed = (FocusRequester) (pressedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : pressedSlot);
-            Object focusedSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
-            FocusRequester focused = (FocusRequester) (focusedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : focusedSlot);
+            FocusRequester cancelRequester = (FocusRequester) (cancelRequesterSlot == empty ? ComposeRememberKt.rememberFocusRequester(composerImpl) : cancelRequesterSlot);
+            Object deleteRequesterSlot = ComposeShortcuts.switchRemembered(composerImpl, 1849434622);
+            FocusRequester deleteRequester = (FocusRequester) (deleteRequesterSlot == empty ? ComposeRememberKt.rememberFocusRequester(composerImpl) : deleteRequesterSlot);
             composerImpl.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(5004770);
             Object effectSlot = composerImpl.rememberedValue();
             if (effectSlot == empty) {
-                effectSlot = new DelayedFocusEffect(pressed, null);
+                effectSlot = new DelayedFocusEffect(cancelRequester, null);
                 composerImpl.updateRememberedValue(effectSlot);
             }
             SuspendBlock effect = (SuspendBlock) effectSlot;
@@ -834,8 +834,8 @@ public abstract class ProfileScreens {
             long borderInactive = ColorConversions.fromArgb(Color.parseColor("#444444"));
             long textSecondary = ColorConversions.fromArgb(Color.parseColor("#B3B3B3"));
             DialogKt.Dialog(onDismiss, new DialogOptions(23, false, false),
-                    ComposableLambdas.rememberComposableLambda(composerImpl, 562961489, new ProfileDeleteDialogContent(avatarBg, profileEntity, textSecondary, borderInactive, pressed, onDismiss,
-                            deleteBg, focused, onConfirm)), composerImpl,
+                    ComposableLambdas.rememberComposableLambda(composerImpl, 562961489, new ProfileDeleteDialogContent(avatarBg, profileEntity, textSecondary, borderInactive, cancelRequester, onDismiss,
+                            deleteBg, deleteRequester, onConfirm)), composerImpl,
                     dirty >> 6 & 0xe | 0x1b0, 0);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -1156,8 +1156,8 @@ public abstract class ProfileScreens {
                     dirtyAll & 0x70 | 0xd80000);
             UpdaterKt.Spacer(composerImpl, LayoutModifiers.height(modifier, spacing));
             composerImpl.startReplaceGroup(1849434622);
-            Object pressedSlot = composerImpl.rememberedValue();
-            FocusRequester pressed = (FocusRequester) (pressedSlot == empty ? ComposeShortcuts.rememberFocusRequester(composerImpl) : pressedSlot);
+            Object manageRequesterSlot = composerImpl.rememberedValue();
+            FocusRequester manageRequester = (FocusRequester) (manageRequesterSlot == empty ? ComposeRememberKt.rememberFocusRequester(composerImpl) : manageRequesterSlot);
             composerImpl.endReplaceGroup();
             RoundedCornerShape manageShape = RoundedCornerShapeKt.roundedCornerShape(4);
             composerImpl.startReplaceGroup(5004770);
@@ -1168,7 +1168,7 @@ public abstract class ProfileScreens {
             }
             Function0 toggleManage = (Function0) toggleSlot;
             composerImpl.endReplaceGroup();
-            Modifier manageModifier = LayoutModifiers.padding(FocusOutlineClickKt.focusableCombinedClickable(modifier, manageShape, pressed, toggleManage, null, null, null,
+            Modifier manageModifier = LayoutModifiers.padding(FocusOutlineClickKt.focusableCombinedClickable(modifier, manageShape, manageRequester, toggleManage, null, null, null,
                     null, true, 0L, 3828), 24, 10);
             composerImpl.startReplaceGroup(733328855);
             MeasurePolicy managePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TOP_START, false, composerImpl);

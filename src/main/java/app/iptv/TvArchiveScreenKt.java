@@ -1658,7 +1658,7 @@ public abstract class TvArchiveScreenKt {
                     String label = date.label;
                     long labelColor;
                     if (selected) {
-                        labelColor = BackHandlerKt.white();
+                        labelColor = ComposeColor.WHITE;
                     } else {
                         labelColor = ComposeColor.copyWithAlpha(ThemeColors.foreground(), 0.75F);
                     }
@@ -1889,7 +1889,7 @@ public abstract class TvArchiveScreenKt {
                 Modifier playerClip = ClipKt.clip(AspectRatioKt.aspectRatio(
                         SizeKt.fillMaxWidth(companion, 1.0F), 1.7777778F, false),
                         RoundedCornerShapeKt.roundedCornerShape(ScaleKt.scaledDp(Dimens.dp(8), composer)));
-                Modifier playerModifier = DecorationKt.background(playerClip, BackHandlerKt.black());
+                Modifier playerModifier = DecorationKt.background(playerClip, ComposeColor.BLACK);
                 composer.startReplaceGroup(733328855);
                 MeasurePolicy playerPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                 composer.startReplaceGroup(-1323940314);
@@ -1937,7 +1937,7 @@ public abstract class TvArchiveScreenKt {
                         composer.startReplaceGroup(1622286344);
                         Modifier dimModifier = DecorationKt.background(
                                 SizeKt.fillMaxSize(companion, 1.0F),
-                                ComposeColor.copyWithAlpha(BackHandlerKt.black(), 0.45F));
+                                ComposeColor.copyWithAlpha(ComposeColor.BLACK, 0.45F));
                         composer.startReplaceGroup(733328855);
                         MeasurePolicy dimPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
                         composer.startReplaceGroup(-1323940314);
