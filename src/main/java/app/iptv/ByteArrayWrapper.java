@@ -25,10 +25,10 @@ public final class ByteArrayWrapper implements Comparable {
     // {1, 2} against {1, 5} gives -3, and (byte) 0x80 (-128) sorts before 0x01.
     if (length == otherBytes.length) {
       for (int index = 0; index < byteArray.length; ++index) {
-        byte b = byteArray[index];
-        byte b2 = wrapper.bytes[index];
-        if (b != b2) {
-          return b - b2;
+        byte ownByte = byteArray[index];
+        byte otherByte = wrapper.bytes[index];
+        if (ownByte != otherByte) {
+          return ownByte - otherByte;
         }
       }
       return 0;

@@ -52,9 +52,7 @@ public final class ComposableBlock extends LambdaBase implements TwoArgCallback 
         // Unlike the other cases, 1 is ORed into the result of updateChangedFlags rather than into
         // its input.
         int n = ComposerUtils.updateChangedFlags(this.changedFlags) | 1;
-        Object object = this.first;
-        Object object2 = this.second;
-        ((ComposableBody) this.third).invoke(object, object2, uiComposer, n);
+        ((ComposableBody) this.third).invoke(this.first, this.second, uiComposer, n);
         return UnitValue.INSTANCE;
       }
       case 3: {

@@ -51,9 +51,9 @@ public final class DeviceIdentityProvider implements Function0<Object> {
                     return "unknown_android_id";
                 case 2:
                     DeviceIdentityManager deviceIdentityManager = this.manager;
-                    Context context2 = deviceIdentityManager.context;
+                    Context appContext = deviceIdentityManager.context;
                     try {
-                        AccountManager accountManager = AccountManager.get(context2);
+                        AccountManager accountManager = AccountManager.get(appContext);
                         // The account store is read first and only its first account of this type
                         // counts.
                         Account[] accountsByType = accountManager.getAccountsByType("red.code.bmc");
@@ -70,9 +70,9 @@ public final class DeviceIdentityProvider implements Function0<Object> {
                     // Account store empty or unreadable: try preferences, and if those are empty
                     // too, generate a new id.
                     if (str == null || StringsKt.isBlank(str)) {
-                        Object value = deviceIdentityManager.prefs.getValue();
-                        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-                        str = ((SharedPreferences) value).getString("drm_id_persistent", null);
+                        SharedPreferences prefs = deviceIdentityManager.prefs.getValue();
+                        Intrinsics.checkNotNullExpressionValue(prefs, "getValue(...)");
+                        str = prefs.getString("drm_id_persistent", null);
                         if (str == null || StringsKt.isBlank(str)) {
                             try {
                                 // Widevine id first; an empty array or any exception falls through
@@ -91,8 +91,8 @@ public final class DeviceIdentityProvider implements Function0<Object> {
                                 } else {
                                     str = null;
                                 }
-                            } catch (Exception e2) {
-                                Log.w("DeviceIdentity", "MediaDrm Widevine indisponibil: " + e2.getMessage() + " — fallback la Build info");
+                            } catch (Exception e) {
+                                Log.w("DeviceIdentity", "MediaDrm Widevine indisponibil: " + e.getMessage() + " — fallback la Build info");
                                 str = null;
                             }
                             if (str == null) {
@@ -115,9 +115,7 @@ public final class DeviceIdentityProvider implements Function0<Object> {
                                 str = kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", new ByteEncoder(2));
                                 StringsKt.take(str, 8);
                             }
-                            Object value2 = deviceIdentityManager.prefs.getValue();
-                            Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
-                            ((SharedPreferences) value2).edit().putString("drm_id_persistent", str).commit();
+                            prefs.edit().putString("drm_id_persistent", str).commit();
                             StringsKt.take(str, 8);
                         } else {
                             StringsKt.take(str, 8);
@@ -125,7 +123,7 @@ public final class DeviceIdentityProvider implements Function0<Object> {
                         // Copies the id back to the account store, creating the account if none
                         // exists; a failure is only logged.
                         try {
-                            AccountManager accountManager = AccountManager.get(context2);
+                            AccountManager accountManager = AccountManager.get(appContext);
                             Account[] accountsByType = accountManager.getAccountsByType("red.code.bmc");
                             Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
                             Account account = accountsByType.length == 0 ? null : accountsByType[0];
@@ -134,14 +132,14 @@ public final class DeviceIdentityProvider implements Function0<Object> {
                                 accountManager.addAccountExplicitly(account, null, null);
                             }
                             accountManager.setUserData(account, "drm_id_persistent", str);
-                        } catch (Exception e3) {
-                            Log.w("DeviceIdentity", "AccountManager write failed: " + e3.getMessage());
+                        } catch (Exception e) {
+                            Log.w("DeviceIdentity", "AccountManager write failed: " + e.getMessage());
                         }
                     } else {
                         StringsKt.take(str, 8);
-                        Object value3 = deviceIdentityManager.prefs.getValue();
-                        Intrinsics.checkNotNullExpressionValue(value3, "getValue(...)");
-                        ((SharedPreferences) value3).edit().putString("drm_id_persistent", str).apply();
+                        SharedPreferences prefs = deviceIdentityManager.prefs.getValue();
+                        Intrinsics.checkNotNullExpressionValue(prefs, "getValue(...)");
+                        prefs.edit().putString("drm_id_persistent", str).apply();
                     }
                     return str;
                 default:
