@@ -22,7 +22,6 @@ public final class GradientBackgroundDrawer implements ActionCallback {
     switch (this.type) {
       case 0: {
         CanvasScope scope = (CanvasScope) target;
-        int tone = AppPalette.defaultTone;
         long transparent = ColorUtils.colorFromHex("#04090F", 0.0F);
         ComposeColor startColor = new ComposeColor(transparent);
         long opaque = ComposeHelpers.colorOf(Color.parseColor("#04090F"));
@@ -33,7 +32,6 @@ public final class GradientBackgroundDrawer implements ActionCallback {
       }
       default: {
         CanvasScope scope = (CanvasScope) target;
-        int tone = AppPalette.defaultTone;
         long opaque = ComposeHelpers.colorOf(Color.parseColor("#04090F"));
         ComposeColor startColor = new ComposeColor(opaque);
         long transparent = ColorUtils.colorFromHex("#04090F", 0.0F);

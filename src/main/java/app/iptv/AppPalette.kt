@@ -1,6 +1,0 @@
-package app.iptv
-
-object AppPalette {
-    @JvmField
-    val defaultTone = 0
-}
