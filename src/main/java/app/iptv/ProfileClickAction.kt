@@ -3,9 +3,10 @@ package app.iptv
 import androidx.compose.runtime.MutableState
 
 /** A profile's click: in manage mode it opens the profile's options, else it selects the profile. */
-class ProfileClickAction(private val onSelected: Any?, private val manageMode: Any?, private val options: Any?, private val type: Int) : ActionCallback {
+class ProfileClickAction(private val onSelected: ActionCallback, private val manageMode: MutableState<Any?>, private val options: MutableState<Any?>,
+    private val type: Int) : ActionCallback {
     override fun invoke(profile: Any?): Any? {
-        if ((manageMode as MutableState<Any?>).value == true) (options as MutableState<Any?>).value = profile else (onSelected as ActionCallback).invoke(profile)
+        if (manageMode.value == true) options.value = profile else onSelected(profile)
         return Unit
     }
 }

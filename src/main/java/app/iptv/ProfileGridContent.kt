@@ -10,7 +10,7 @@ class ProfileGridContent(private val profiles: List<*>, private val canAdd: Bool
     private val compact: Boolean, private val requesters: List<*>, private val onClick: ActionCallback, private val onDelete: ActionCallback, private val onAdd: () -> Any?) : ActionCallback {
     override fun invoke(scope: Any?): Any? {
         val row = scope as LazyListScope
-        val item = ProfileListItemContent(profiles, currentProfileId, isManageMode, compact, requesters.map { it as FocusRequester }, onClick, onDelete)
+        val item = ProfileListItemContent(profiles, currentProfileId, isManageMode, compact, requesters, onClick, onDelete)
         row.items(profiles.size) { index -> item.invoke(object : ListItemScope, LazyItemScope by this {}, index, UiComposerImpl(currentComposer), 0) }
         if (canAdd) row.item { ProfileScreens.AddProfileCard(requesters.last() as FocusRequester, onAdd, currentComposer, 0) }
         return Unit

@@ -7,25 +7,25 @@ import com.zaldetra.iptv.data.local.entity.ProfileEntity;
 import java.util.List;
 
 /**
- * Item content for a lazy list of profiles. position indexes both profiles and itemModifiers, so
- * itemModifiers needs at least as many entries as profiles.
+ * Item content for a lazy list of profiles. position indexes both profiles and focusRequesters, so
+ * focusRequesters needs at least as many entries as profiles.
  */
 public final class ProfileListItemContent extends LambdaBase implements FourArgCallback {
   public final List profiles;
   public final String selectedId;
   public final boolean isActive;
   public final boolean isNewProfile;
-  public final List itemModifiers;
+  public final List focusRequesters;
   public final ActionCallback onPrimaryAction;
   public final ActionCallback onSecondaryAction;
 
-  public ProfileListItemContent(List profiles, String selectedId, boolean isActive, boolean isNewProfile, List itemModifiers, ActionCallback onPrimaryAction, ActionCallback onSecondaryAction) {
+  public ProfileListItemContent(List profiles, String selectedId, boolean isActive, boolean isNewProfile, List focusRequesters, ActionCallback onPrimaryAction, ActionCallback onSecondaryAction) {
     super(4);
     this.profiles = profiles;
     this.selectedId = selectedId;
     this.isActive = isActive;
     this.isNewProfile = isNewProfile;
-    this.itemModifiers = itemModifiers;
+    this.focusRequesters = focusRequesters;
     this.onPrimaryAction = onPrimaryAction;
     this.onSecondaryAction = onSecondaryAction;
   }
@@ -57,7 +57,7 @@ public final class ProfileListItemContent extends LambdaBase implements FourArgC
       // groups are nested inside the outer one, and the counts must stay balanced.
       composerImpl.startReplaceableGroup(620542560);
       boolean selected = RuntimeHelpers.areEqual(profile.getId(), this.selectedId);
-      FocusRequester itemModifier = (FocusRequester) this.itemModifiers.get(position);
+      FocusRequester focusRequester = (FocusRequester) this.focusRequesters.get(position);
       composerImpl.startReplaceableGroup(-1633490746);
       ActionCallback primaryCallback = this.onPrimaryAction;
       // The wrapped action is rebuilt only when the callback or the profile changes. Otherwise the
@@ -83,7 +83,7 @@ public final class ProfileListItemContent extends LambdaBase implements FourArgC
       NoArgCallback secondaryAction = (NoArgCallback) secondaryRemembered;
       composerImpl.endReplaceableGroup(false);
       // Changed flags of 0 make the card compare all of its parameters itself.
-      ProfileScreens.ProfileCard(profile, selected, this.isActive, this.isNewProfile, itemModifier, primaryAction, secondaryAction, composerImpl.composer, 0);
+      ProfileScreens.ProfileCard(profile, selected, this.isActive, this.isNewProfile, focusRequester, primaryAction, secondaryAction, composerImpl.composer, 0);
       composerImpl.endReplaceableGroup(false);
     }
     return UnitValue.INSTANCE;

@@ -1132,7 +1132,7 @@ public abstract class ProfileScreens {
             boolean selectChanged = (dirtyAll & 0x380) == 256;
             Object selectSlot = composerImpl.rememberedValue();
             if (selectChanged || selectSlot == empty) {
-                selectSlot = new ProfileClickAction((Object) onProfileSelected, (Object) isManageMode, (Object) profileForOptions, 4);
+                selectSlot = new ProfileClickAction(onProfileSelected, isManageMode, profileForOptions, 4);
                 composerImpl.updateRememberedValue(selectSlot);
             }
             ActionCallback onProfileClick = (ActionCallback) selectSlot;
